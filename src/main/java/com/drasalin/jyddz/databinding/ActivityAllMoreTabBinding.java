@@ -1,0 +1,99 @@
+package com.drasalin.jyddz.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.drasalin.jyddz.R;
+import com.drasalin.jyddz.widget.TitleLayout;
+
+/**
+ * Binding for R.layout.activity_all_more_tab. It requires a RecyclerView, a TitleLayout and a
+ * TextView under a RelativeLayout root.
+ */
+public final class ActivityAllMoreTabBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final RecyclerView rvMoreIndustry;
+
+  @NonNull
+  public final TitleLayout title;
+
+  @NonNull
+  public final TextView tv1;
+
+  private ActivityAllMoreTabBinding(@NonNull RelativeLayout rootView,
+      @NonNull RecyclerView rvMoreIndustry, @NonNull TitleLayout title, @NonNull TextView tv1) {
+    this.rootView = rootView;
+    this.rvMoreIndustry = rvMoreIndustry;
+    this.title = title;
+    this.tv1 = tv1;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityAllMoreTabBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The layout is inflated unattached, then added to parent only when attachToParent is true. A
+   * null parent with true throws NullPointerException.
+   */
+  @NonNull
+  public static ActivityAllMoreTabBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_all_more_tab, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityAllMoreTabBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    // Checks stop at the first null. For example, if title is missing, tv1 is never looked up and
+    // the message names title.
+    missingId: {
+      id = R.id.rv_more_industry;
+      RecyclerView rvMoreIndustry = ViewBindings.findChildViewById(rootView, id);
+      if (rvMoreIndustry == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TitleLayout title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.tv1;
+      TextView tv1 = ViewBindings.findChildViewById(rootView, id);
+      if (tv1 == null) {
+        break missingId;
+      }
+
+      // A root of any type other than RelativeLayout fails here with ClassCastException.
+      return new ActivityAllMoreTabBinding((RelativeLayout) rootView, rvMoreIndustry, title, tv1);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
