@@ -12,17 +12,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Robolectric runs on the app's own resource apk and manifest. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AppResourcesTest {
 
     @Test
     public void toastShowsAppStringAndManifestNamesLauncher() {
         Application app = RuntimeEnvironment.getApplication();
+        assertEquals("com.drasalin.jyddz.base.BaseApplication", app.getClass().getName());
         ToastUtil.show(app, app.getString(R.string.app_name));
         assertEquals("jyddz", ShadowToast.getTextOfLatestToast());
 

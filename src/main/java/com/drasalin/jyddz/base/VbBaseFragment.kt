@@ -19,8 +19,8 @@ abstract class VbBaseFragment<VB : ViewBinding> : BaseFragment() {
     lateinit var viewBinding: VB
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        // Registered when the view is created but unregistered only in onDestroy, not
-        // onDestroyView.
+        // Registered when the view is created and unregistered in onDestroyView, so a view
+        // created again (ViewPager detach/attach) registers again without EventBus throwing.
         EventBus.getDefault().register(this)
         // Created with container and attachToParent false, so the caller attaches the returned
         // root.
@@ -36,8 +36,8 @@ abstract class VbBaseFragment<VB : ViewBinding> : BaseFragment() {
      */
     protected abstract fun initListener()
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         EventBus.getDefault().unregister(this)
     }
 

@@ -65,7 +65,7 @@ public class HomeContainerFragment_ViewBinding implements Unbinder {
     target.mPlaceHolderRl = Utils.findRequiredViewAsType(source, R.id.placeholder_rl, "field 'mPlaceHolderRl'", RelativeLayout.class);
     target.mPlaceHolderIv = Utils.findRequiredViewAsType(source, R.id.placeholder_iv, "field 'mPlaceHolderIv'", ImageView.class);
     target.mNoNetTv = Utils.findRequiredViewAsType(source, R.id.no_net_tv, "field 'mNoNetTv'", TextView.class);
-    target.rldiyi = Utils.findRequiredViewAsType(source, R.id.rl_diyi, "field 'rldiyi'", RelativeLayout.class);
+    target.rlDiyi = Utils.findRequiredViewAsType(source, R.id.rl_diyi, "field 'rlDiyi'", RelativeLayout.class);
   }
 
   @Override
@@ -86,7 +86,7 @@ public class HomeContainerFragment_ViewBinding implements Unbinder {
     target.mPlaceHolderRl = null;
     target.mPlaceHolderIv = null;
     target.mNoNetTv = null;
-    target.rldiyi = null;
+    target.rlDiyi = null;
 
     // Clearing the listeners stops the views from holding the fragment through these anonymous
     // classes.

@@ -398,7 +398,7 @@ public class AllProductInfoListActivity extends BaseActivity implements
             if (tabAt != null) {
                 View customView = View.inflate(this, R.layout.layout_info_tab, null);
                 final TextView tv = customView.findViewById(R.id.tab_tv);
-                final List<String> areaList = columnBean.getAreacategory();
+                final List<InfoColumnBean.AreacategoryBean> areaList = columnBean.getAreacategory();
                 if (areaList != null && areaList.size() > 0) {
                     // Tabs with area categories get leading spaces and a down arrow. Tapping one
                     // selects its page and opens the area popup anchored to the tab layout.

@@ -135,8 +135,8 @@ public class ChangePasswordActivity extends VbBaseActivity<ActivityChangePasswor
     // Disabled so one tap sends one request. It is re-enabled only on error, because success
     // finishes the activity.
     viewBinding.postBtn.setEnabled(false);
-    mChangePasswordRequest = UserApi.changePassword(confirmPwd, code).subscribe(new Consumer<BaseBean<String>>() {
-      @Override public void accept(BaseBean<String> bean) throws Exception {
+    mChangePasswordRequest = UserApi.changePassword(confirmPwd, code).subscribe(new Consumer<BaseBean<Integer>>() {
+      @Override public void accept(BaseBean<Integer> bean) throws Exception {
         ToastUtil.show(ChangePasswordActivity.this, "密码修改成功");
         finish();
       }

@@ -167,4 +167,9 @@ public class MyRefreshHeader extends LinearLayout implements RefreshHeader {
 
     @Override
     public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {}
+
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
+    }
 }

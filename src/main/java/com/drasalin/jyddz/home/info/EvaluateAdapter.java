@@ -250,7 +250,7 @@ public class EvaluateAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
         }
     }
 
-    private class OnDataItemClickListener extends OnItemClickListener {
+    private class OnDataItemClickListener extends com.chad.library.adapter.base.listener.OnItemClickListener {
         @Override
         public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
             // The item is looked up in the latest data adapter using the clicked position, and a

@@ -153,6 +153,7 @@ public class HomeSyFragment extends VbBaseFragment<FragmentHomeSyBinding> implem
     private LinearLayout mFieldLl;
     private RecyclerView mDataRv;
     private RecyclerView mTimelyPriceRv;
+    private TimelyPriceAdapter mTimelyPriceAdapter;
     private RecyclerView mNavigationRv;
     private RecyclerView mNewsRv;
     private TabLayout rankTab;
@@ -1157,7 +1158,7 @@ public class HomeSyFragment extends VbBaseFragment<FragmentHomeSyBinding> implem
         adapter.removeAllFooterView();
         mNewsRv.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter1, view, position) -> {
-            InfoArticleBean bean = adapter1.getItem(position);
+            InfoArticleBean bean = (InfoArticleBean) adapter1.getItem(position);
             if (bean != null) {
                 Intent intent = new Intent(getActivity(), ArticleDetailWebActivity.class);
                 intent.putExtra("url", Constant.BASE_SAFE_URL + "app/wxinfo/content?productid=-1&id="

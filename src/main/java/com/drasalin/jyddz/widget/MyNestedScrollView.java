@@ -1,0 +1,21 @@
+package com.drasalin.jyddz.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.core.widget.NestedScrollView;
+
+public class MyNestedScrollView extends NestedScrollView {
+
+    public MyNestedScrollView(Context context) {
+        super(context);
+    }
+
+    public MyNestedScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public MyNestedScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

@@ -1,0 +1,6 @@
+// Plain stand-in for the pelvador live-video SDK (not served by any registry): own code, only what the app calls.
+package com.pelvador.uilibs;
+
+public interface BasePresenter {
+    void start();
+}
