@@ -284,24 +284,23 @@ final class UserRoutes {
             User u = r.needUser();
             List<String> ids = u.orders.get(r.s("ordernumber"));
             if (ids == null) throw new Fail("订单不存在");
-            String kind = kind(r.i("status", 0));
             List<Object> out = new ArrayList<>();
-            for (String id : ids) out.add(m("productid", id, "tryNum", st.tried(u, kind, id) ? 1 : 0));
+            for (String id : ids) out.add(m("productid", id, "tryNum", st.tried(u, kind(st, r.i("status", 0), id), id) ? 1 : 0));
             return out;
         });
         s.on("app/order/completeExperiOrder", r -> {
             User u = r.needUser();
             List<String> ordered = u.orders.get(r.s("ordernumber"));
             if (ordered == null) throw new Fail("订单不存在");
-            String kind = kind(r.i("status", 0));
             List<String> ids = r.list("productids");
             if (ids.isEmpty()) return new Msg("请选择可试阅产品", false);
             for (String id : ids) {
+                String kind = kind(st, r.i("status", 0), id);
                 if (!ordered.contains(id)) return new Msg("产品不在订单中", false);
                 if (st.tried(u, kind, id)) return new Msg("每个产品只能试阅一次", false);
                 if (st.permitted(u, kind, id) && !st.active(u, kind, id).trial) return new Msg("您已开通过权限", false);
             }
-            for (String id : ids) st.trial(u, kind, id);
+            for (String id : ids) st.trial(u, kind(st, r.i("status", 0), id), id);
             u.orders.remove(r.s("ordernumber"));
             return new Msg("试阅成功", true);
         });
@@ -362,8 +361,10 @@ final class UserRoutes {
         });
     }
 
-    static String kind(int status) {
-        return status == 2 ? "sms" : status == 3 ? "strategy" : status == 4 ? "lsms" : "info";
+    /** 订单状态对应的权限类型：1 资讯，2 快讯（长快讯栏目的 id 归长快讯），3 交易策略 */
+    static String kind(Store st, int status, String id) {
+        if (status == 2) return Store.find(st.cat.lsms, id) != null ? "lsms" : "sms";
+        return status == 3 ? "strategy" : "info";
     }
 
     private static Object setPush(User u, String type, String on) {

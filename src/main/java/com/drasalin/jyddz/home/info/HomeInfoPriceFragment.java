@@ -374,7 +374,7 @@ public class HomeInfoPriceFragment extends VbBaseFragment<FragmentInfoPriceHomeB
                     }
                     textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.arrow_map_down, 0);
                     textView.setOnClickListener(v -> DialogUtil.showSpinnerListPopupWindow(getActivity(),
-                            textView, spinnerList, index -> {
+                            textView, spinnerList, (PriceSpinnerItemAdapter.OnSpinnerItemClickListener) index -> {
                                 // The chosen value is stored under the field's attribute id and
                                 // sent with the next data request.
                                 mAttrMap.put(priceColumnFieldBean.getAttrId(), spinnerList.get(index));

@@ -118,7 +118,7 @@ public class LongNewsFlashListAdapter extends BaseNewsFlashAdapter {
                 helper.setText(R.id.pubDate, TextUtils.isEmpty(time) ? "" : time.substring(5, 10) + "   " + time.substring(11))
                         .setText(R.id.content, "\u3000\u3000" + newsBean.getTitle());
 
-                final LongNewsFlashDateBean parentBean = mData.get(getParentPosition(newsBean));
+                final LongNewsFlashDateBean parentBean = (LongNewsFlashDateBean) mData.get(getParentPosition(newsBean));
                 final RelativeLayout loadMoreRl = helper.getView(R.id.load_more_rl);
                 ProgressBar loadingMoreBar = helper.getView(R.id.loading_more_bar);
                 // 如果当前item是数组内最后一条，则判断是否显示加载更多布局
