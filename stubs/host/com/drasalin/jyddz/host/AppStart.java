@@ -4,7 +4,9 @@
  * or the activity named by -Dstart.activity with -Dstart.extras="key=value,..."), brings up each
  * activity the app starts and drops each it finishes, runs the main looper in real time for
  * -Dstart.seconds (default 8), then prints the visible texts of the top screen (and of a dialog
- * over it) with their view ids and writes target/start.png. Run it through stubs/host/start.sh.
+ * over it) with their view ids and writes target/start.png. Like a device, it keeps the app's data
+ * (shared_prefs, databases) between starts, under target/start-data: the first start is a fresh
+ * install. Run it through stubs/host/start.sh.
  */
 package com.drasalin.jyddz.host;
 
@@ -49,6 +51,8 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        File saved = new File("target/start-data");
+        copyData(saved, app.getDataDir());
         String name = System.getProperty("start.activity", "");
         Intent intent;
         if (TextUtils.isEmpty(name)) {
@@ -80,6 +84,9 @@ public class AppStart {
                 stack.peek().restart().resume();
             }
         }
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(300);
+        copyData(app.getDataDir(), saved);
         Activity top = stack.peek().get();
         System.out.println("=== screen: " + top.getClass().getName());
         View root = top.getWindow().getDecorView();
@@ -114,6 +121,17 @@ public class AppStart {
         if (!stack.isEmpty()) stack.peek().pause().stop();
         System.out.println("[host] start " + cls.getName() + (intent.getExtras() != null ? " " + intent.getExtras() : ""));
         stack.push(Robolectric.buildActivity(cls, intent).setup());
+    }
+
+    private static void copyData(File from, File to) throws java.io.IOException {
+        for (String dir : new String[]{"shared_prefs", "databases"}) {
+            File[] files = new File(from, dir).listFiles();
+            if (files == null) continue;
+            new File(to, dir).mkdirs();
+            for (File f : files) {
+                java.nio.file.Files.copy(f.toPath(), new File(new File(to, dir), f.getName()).toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
     }
 
     private static void print(View view) {
