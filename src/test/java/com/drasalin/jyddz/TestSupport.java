@@ -21,8 +21,13 @@ public final class TestSupport {
         return StandInServer.get().store();
     }
 
-    /** Signs a data-file user in as a finished login leaves it: the user stored, this device online. */
+    /**
+     * Signs a data-file user in as a finished login leaves it: the user stored, this device online.
+     * The app keeps the signed-in user in static fields, which outlive a test: the previous one is
+     * signed out first.
+     */
     public static void signIn(String userId) {
+        Settings.logout();
         UserInfoBean user = new UserInfoBean();
         user.setUserid(userId);
         Settings.setUser(user);

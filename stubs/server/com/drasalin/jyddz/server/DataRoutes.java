@@ -87,7 +87,7 @@ final class DataRoutes {
         double week = avg(last(s, 0, 5)), lastWeek = avg(last(s, 5, 5));
         List<Double> month = last(s, 0, 22);
         double monthAvg = avg(month), lastMonth = avg(last(s, 22, 22));
-        return m("productClassId", it.p, "classId", it.col, "name", it.name, "price", fmt(it, price), "offerday", s.lastKey().toString(),
+        return m("productClassId", it.p, "classId", it.id, "name", it.name, "price", fmt(it, price), "offerday", s.lastKey().toString(),
                 "compareday", signed(price - prev, it.base), "comparedaybfh", pct((price - prev) / prev * 100),
                 "weekavg", fmt(it, week), "lastweekavg", fmt(it, lastWeek), "compareweek", signed(week - lastWeek, it.base),
                 "compareweekbfh", pct((week - lastWeek) / lastWeek * 100),

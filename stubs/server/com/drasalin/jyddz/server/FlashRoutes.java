@@ -23,7 +23,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.TreeMap;
 
 final class FlashRoutes {
 
@@ -75,12 +74,10 @@ final class FlashRoutes {
         return out;
     }
 
-    /** 有快讯的日期（近 7 天，新在前） */
-    static List<String> dates(List<Flash> src, Set<String> cols) {
-        TreeMap<LocalDate, Boolean> days = new TreeMap<>(Comparator.reverseOrder());
-        for (Flash f : src) if (cols.contains(f.c) && f.d < 7) days.put(Store.day(f.d), true);
+    /** 近 7 天的日期（新在前；App 以第 1 个为止、第 7 个为起），无权限栏目时为空 */
+    static List<String> dates(Set<String> cols) {
         List<String> out = new ArrayList<>();
-        for (LocalDate d : days.keySet()) out.add(d.toString());
+        for (int i = 0; i < 7 && !cols.isEmpty(); i++) out.add(Store.dayStr(i));
         return out;
     }
 
@@ -151,7 +148,7 @@ final class FlashRoutes {
             return out;
         });
         s.on("app/sms/getuserproduct", r -> new ArrayList<>(permittedLeaves(st, st.cat.sms, r.needUser(), "sms", r.list("productids"))));
-        s.on("app/sms/getsmsdate", r -> dates(st.cat.flashes, permittedLeaves(st, st.cat.sms, r.needUser(), "sms", r.list("productids"))));
+        s.on("app/sms/getsmsdate", r -> dates(permittedLeaves(st, st.cat.sms, r.needUser(), "sms", r.list("productids"))));
         s.on("app/sms/getHalfYearDate", r -> List.of(LocalDate.now().minusMonths(6).toString(), LocalDate.now().toString()));
         s.on("app/sms/getproductsms", r -> {
             Set<String> cols = permittedLeaves(st, st.cat.sms, r.needUser(), "sms", r.list("productids"));
@@ -184,7 +181,7 @@ final class FlashRoutes {
             return out;
         });
         s.on("app/lsms/getuserproduct", r -> new ArrayList<>(permittedLeaves(st, st.cat.lsms, r.needUser(), "lsms", r.list("productids"))));
-        s.on("app/lsms/getlsmsdate", r -> dates(st.cat.longFlashes, permittedLeaves(st, st.cat.lsms, r.needUser(), "lsms", r.list("productids"))));
+        s.on("app/lsms/getlsmsdate", r -> dates(permittedLeaves(st, st.cat.lsms, r.needUser(), "lsms", r.list("productids"))));
         s.on("app/lsms/getlsmslist", r -> {
             Set<String> cols = permittedLeaves(st, st.cat.lsms, r.needUser(), "lsms", r.list("productids"));
             LocalDate from = Store.parseDay(r.s("startdate"), LocalDate.now().minusDays(7)), to = Store.parseDay(r.s("enddate"), LocalDate.now());

@@ -431,7 +431,8 @@ final class InfoRoutes {
         s.on("app/tradingstrategy/getarticlelist", r -> {
             String pid = r.s("productid"), col = r.s("columnid");
             List<Strategy> all = new ArrayList<>();
-            for (Strategy x : st.cat.strategies) if (x.p.equals(pid) && (col.isEmpty() || x.c.equals(col))) all.add(x);
+            // 栏目 id 按前缀分层：首页策略页传根栏目 "010"，取其下全部栏目
+            for (Strategy x : st.cat.strategies) if (x.p.equals(pid) && x.c.startsWith(col)) all.add(x);
             all.sort(Comparator.comparingInt(x -> x.d));
             List<Object> out = new ArrayList<>();
             for (Strategy x : page(all, r)) {

@@ -173,7 +173,7 @@ final class UserRoutes {
         });
         s.on("app/user/user_card", r -> {
             User u = r.needUser();
-            return m("company", u.company == null ? "" : u.company, "position", u.position == null ? "" : u.position,
+            return m("company", u.company, "position", u.position == null ? "" : u.position,
                     "rcode", "{base}app/user/usersharetrial?userid=" + u.userid, "tel", u.mobile, "userid", u.userid,
                     "username", u.tname == null || u.tname.isEmpty() ? u.nickname : u.tname);
         });

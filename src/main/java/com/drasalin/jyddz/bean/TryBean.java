@@ -17,7 +17,7 @@ public class TryBean implements Serializable {
     private int level;
     private int cnt;
     private int tryNum;
-    private String selectState;
+    private String selectState = "SELECT_NULL";
     private List<TryBean> children;
     private boolean select;
     private boolean focus;

@@ -22,9 +22,11 @@ import org.robolectric.Robolectric;
 public class AboutOfflineTest {
 
     @Test
-    public void aboutShowsVersionAndOpensAgreement() {
+    public void aboutShowsVersionAndOpensAgreement() throws Exception {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
-        assertEquals("V1.0.0  ", ((TextView) about.findViewById(R.id.version_tv)).getText().toString());
+        String version = about.getPackageManager().getPackageInfo(about.getPackageName(), 0).versionName;
+        assertFalse(version.isEmpty());
+        assertEquals("V" + version + "  ", ((TextView) about.findViewById(R.id.version_tv)).getText().toString());
         assertFalse(((TextView) about.findViewById(R.id.copyright_tv)).getText().toString().isEmpty());
 
         about.findViewById(R.id.service_agreement).performClick();
@@ -35,6 +37,7 @@ public class AboutOfflineTest {
 
     @Test
     public void signedOutHereClearsLoginAndOffersLogin() {
+        Settings.logout(); // signIn leaves a cached user id from an earlier test
         TestSupport.signIn("demo");
         OfflineActivity offline = Robolectric.buildActivity(OfflineActivity.class).setup().get();
         assertTrue(Settings.isLogin());

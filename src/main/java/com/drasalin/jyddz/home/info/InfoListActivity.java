@@ -377,7 +377,7 @@ public class InfoListActivity extends BaseActivity implements TabLayout.OnTabSel
         }
         Set<String> name = industryNameMap.keySet();
         for (String s : name) {
-            if (s.equals(mProductId)) {
+            if (s.equals(mProductName)) {
                 mIndustryName = industryNameMap.get(s);
             }
         }

@@ -1,0 +1,53 @@
+package com.drasalin.jyddz.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.drasalin.jyddz.R;
+import com.drasalin.jyddz.TestSupport;
+import com.drasalin.jyddz.server.Store;
+import com.drasalin.jyddz.user.newlogin.NewUserIndustryActivity;
+import com.drasalin.jyddz.util.Settings;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** New-user trial: pick an industry in the picker and start its free trial on the server. */
+@RunWith(com.drasalin.jyddz.server.ServerTestRunner.class)
+public class NewUserTrialTest {
+
+    @Test
+    public void newUserPicksIndustryAndStartsTrial() {
+        Store.User u = TestSupport.store().addUser("trialuser", "secret1", null);
+        Settings.logout(); // signIn leaves a cached user id from an earlier test
+        TestSupport.signIn("trialuser");
+        NewUserIndustryActivity screen = Robolectric.buildActivity(NewUserIndustryActivity.class).setup().get();
+        assertEquals("trialuser", ((TextView) screen.findViewById(R.id.phone_tv)).getText().toString());
+        assertTrue(TestSupport.waitFor(() -> !((List<?>) ReflectionHelpers.getField(screen, "mIndustryList")).isEmpty()));
+
+        screen.findViewById(R.id.iv_dialog).performClick();
+        ArrayList<View> buttons = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(buttons, "确定", View.FIND_VIEWS_WITH_TEXT);
+        buttons.get(0).performClick();
+        assertNotEquals("关注行业", ((TextView) screen.findViewById(R.id.industry_tv)).getText().toString());
+
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife lets the next click through once the looper ran
+        screen.findViewById(R.id.next_btn).performClick();
+        assertTrue(TestSupport.waitFor(screen::isFinishing));
+        assertTrue(u.appTrialUsed);
+        assertFalse(u.grants.isEmpty());
+    }
+}

@@ -1,0 +1,91 @@
+package com.drasalin.jyddz.video.live;
+
+import static com.drasalin.jyddz.ScreenText.freshUser;
+import static com.drasalin.jyddz.ScreenText.row;
+import static com.drasalin.jyddz.ScreenText.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.drasalin.jyddz.R;
+import com.drasalin.jyddz.TestSupport;
+import com.drasalin.jyddz.base.BaseApplication;
+import com.drasalin.jyddz.newversion.videolist.ShiPinLiveActivity;
+import com.drasalin.jyddz.server.Store;
+import com.drasalin.jyddz.util.PelvadorLoginUtil;
+import com.drasalin.jyddz.util.Settings;
+import com.pelvador.uilibs.Param;
+
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** Live tab, watch screen, preview booking and the live-platform account. */
+@RunWith(com.drasalin.jyddz.server.ServerTestRunner.class)
+public class LiveTest {
+
+    @After
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void liveTabListsWebinarsAndOpensLive() {
+        freshUser("t_livetab");
+        Activity a = Robolectric.buildActivity(ShiPinLiveActivity.class).setup().get();
+        ViewGroup rv = a.findViewById(R.id.container_rv);
+        assertTrue(TestSupport.waitFor(() -> shown(rv).contains("直播|原油市场午间直播|")));
+        assertTrue(shown(rv).contains("预告|"));
+        row(rv, "原油市场午间直播").performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(WatchActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("601", ((Param) next.getSerializableExtra("param")).watchId);
+    }
+
+    @Test
+    public void watchShowsWebinarDetail() {
+        freshUser("t_watch");
+        Param param = BaseApplication.getInstance().getParam();
+        param.watchId = "601";
+        Intent intent = new Intent().putExtra("param", param).putExtra("type", 1).putExtra("subject", "原油市场午间直播")
+                .putExtra("desc", "分析师解读当日原油行情。").putExtra("start_time", "2026-01-01 10:00");
+        Activity a = Robolectric.buildActivity(WatchActivity.class, intent).setup().get();
+        a.findViewById(R.id.rb_detail).performClick();
+        assertTrue(TestSupport.waitFor(() -> shown(a.findViewById(R.id.contentDetail)).contains("原油市场午间直播")));
+        assertTrue(shown(a.findViewById(R.id.contentDetail)).contains("直播中"));
+    }
+
+    @Test
+    public void livePreviewBooksWebinar() {
+        Store.User u = freshUser("t_preview");
+        Activity a = Robolectric.buildActivity(LiveIntroductActivity.class, new Intent().putExtra("webinar_id", 602)).setup().get();
+        View root = a.getWindow().getDecorView();
+        assertTrue(TestSupport.waitFor(() -> shown(root).contains("甲醇季度展望") && shown(root).contains("立即预约")));
+        a.findViewById(R.id.tv_subscribe_now).performClick();
+        assertTrue(TestSupport.waitFor(() -> "已预约".contentEquals(((TextView) a.findViewById(R.id.tv_subscribe_now)).getText())));
+        assertEquals("预约成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(u.bookings.contains("602"));
+    }
+
+    @Test
+    public void liveAccountRegistersUserOnLivePlatform() throws Exception {
+        freshUser("t_liveacct");
+        PelvadorLoginUtil.getInstance(BaseApplication.getInstance()).registerLiveUser(Settings.getUser());
+        java.lang.reflect.Field f = Store.class.getDeclaredField("liveUsers");
+        f.setAccessible(true);
+        Map<?, ?> live = (Map<?, ?>) f.get(TestSupport.store());
+        assertTrue(TestSupport.waitFor(() -> "t_liveacct".equals(com.pelvador.business.PelvadorSDK.getUserId())));
+        assertTrue(live.containsKey("t_liveacct"));
+    }
+}
