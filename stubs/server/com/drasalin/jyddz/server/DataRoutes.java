@@ -497,10 +497,14 @@ final class DataRoutes {
         for (String[] p : new String[][]{{"app/price/getdataitempricelist", "price", "day"}, {"app/price/getweekdataitempricelist", "price", "week"},
                 {"app/price/getmonthdataitempricelist", "price", "month"}, {"app/indexdata/getindexdatalist", "index", "day"},
                 {"app/indexdata/getindexdataweekaveragelist", "index", "week"}, {"app/indexdata/getindexdatamonthaveragelist", "index", "month"}}) {
-            s.on(p[0], r -> {
-                Item it = needItem(st, r.s("indexid"), p[1]);
-                needPermission(st, r, it);
-                return priceList(it, r, p[2]);
+            s.on(p[0], r -> { // 对比曲线一次请求多项：indexid 以逗号分隔，每项一条
+                List<Object> out = new ArrayList<>();
+                for (String id : r.s("indexid").split(",")) {
+                    Item it = needItem(st, id, p[1]);
+                    needPermission(st, r, it);
+                    out.addAll(priceList(it, r, p[2]));
+                }
+                return out;
             });
         }
         for (String[] p : new String[][]{{"app/price/getdataitemlist", "price"}, {"app/indexdata/getindexdatacomparelist", "index"}}) {

@@ -48,7 +48,9 @@ public class WarningManageTest {
         ArrayList<View> ok = new ArrayList<>();
         confirm.getWindow().getDecorView().findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
         ok.stream().filter(v -> "确定".contentEquals(((TextView) v).getText())).findFirst().get().performClick();
-        assertTrue(TestSupport.waitFor(() -> u.warnings.size() == 1 && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 1));
+        assertTrue(TestSupport.waitFor(() -> u.warnings.size() == 1));
+        // the list then reloads from page 1 through the refresh layout, which takes its own time
+        assertTrue(TestSupport.waitFor(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 1));
         assertEquals("w2", u.warnings.get(0).get("id"));
     }
 
