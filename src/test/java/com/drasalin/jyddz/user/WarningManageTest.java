@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 /** Price alerts: the user's alerts are listed; a confirmed delete removes one on the server and, once reloaded, in the list. */
@@ -55,8 +56,10 @@ public class WarningManageTest {
 
         WarningManageActivity screen = Robolectric.buildActivity(WarningManageActivity.class).setup().get();
         RecyclerView rv = screen.findViewById(R.id.recyclerView);
-        // every answer in: nothing scheduled, nothing left on the main looper
-        assertTrue(TestSupport.waitFor(() -> pending.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle()));
+        // every answer in: nothing scheduled, nothing due on the main looper, no layout (which may ask for the next page) to come
+        BooleanSupplier settled = () -> pending.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle()
+                && !screen.getWindow().getDecorView().isLayoutRequested() && !rv.hasPendingAdapterUpdates();
+        assertTrue(TestSupport.waitFor(settled));
         View first = rv.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("铜价", ((TextView) first.findViewById(R.id.name_tv)).getText().toString());
         assertEquals("90", ((TextView) first.findViewById(R.id.low_price_tv)).getText().toString());
@@ -66,8 +69,7 @@ public class WarningManageTest {
         ArrayList<View> ok = new ArrayList<>();
         confirm.getWindow().getDecorView().findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
         ok.stream().filter(v -> "确定".contentEquals(((TextView) v).getText())).findFirst().get().performClick();
-        assertTrue(TestSupport.waitFor(() -> u.warnings.size() == 1 && pending.get() == 0
-                && shadowOf(Looper.getMainLooper()).isIdle()));
+        assertTrue(TestSupport.waitFor(() -> u.warnings.size() == 1 && settled.getAsBoolean()));
         RxJavaPlugins.setScheduleHandler(null);
 
         assertEquals("w2", u.warnings.get(0).get("id"));
