@@ -224,7 +224,7 @@ public class InfoEvaluate2Fragment extends VbBaseFragment<FragmentInfoEvalute2Bi
                                         intentData.putExtra("group_list", (Serializable) itemBean.getItemList()); // 当前子项数据
                                         intentData.putExtra("column_id", itemBean.getColumnId()); // 当前子项表的ID
                                         intentData.putExtra("column_name", itemBean.getColumnName()); // 当前子项表名
-                                        intentData.putExtra("title_name", itemBean.getColumnName()); //标题名
+                                        intentData.putExtra("title_name", ((EvaluateHeaderBean) adapter.getItem(adapter.getParentPosition(itemBean))).getColumnName()); //标题名
                                         intentData.putExtra("product_id", mProductId);
                                         startActivity(intentData);
                                     } else {

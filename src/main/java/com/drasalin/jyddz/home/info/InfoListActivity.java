@@ -619,6 +619,7 @@ public class InfoListActivity extends BaseActivity implements TabLayout.OnTabSel
         Intent intent = new Intent(this, InfoSearchActivity.class);
         intent.putExtra("product_id", mProductId);
         intent.putExtra("product_name", mProductName);
+        intent.putExtra("info", mIsPermission ? "1" : "0");
         intent.putExtra("app_id", mAppId);
         intent.putExtra("industry_id", mIndustryId);
         startActivity(intent);

@@ -87,7 +87,6 @@ public class SubscribeInfoChildAdapter extends BaseQuickAdapter<TryBean, BaseVie
                         } else {
                             intent.putExtra("is_permission", true);
                         }
-                        intent.putExtra("type", mType);
                         intent.putStringArrayListExtra("permission_ids", mPermissionIds);
                         mContext.startActivity(intent);
                         return;

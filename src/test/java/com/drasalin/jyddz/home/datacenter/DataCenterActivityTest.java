@@ -58,6 +58,7 @@ public class DataCenterActivityTest {
         assertTrue(TestSupport.waitFor(() -> tabs(a).size() > 0));
         assertEquals(List.of("价格", "船货", "装置", "估价", "指数"), tabs(a));
         assertEquals("原油", ((TextView) a.findViewById(R.id.title_tv)).getText().toString());
+        assertTrue(TestSupport.waitFor(() -> a.findViewById(R.id.view_pager).getHeight() > 0)); // 水印盖在页面上，不占掉它
     }
 
     /** 今日价格表（数据中心的价格栏）：选择器逐级选栏目，行取自服务端；换栏目换行；点行进价格详情 */

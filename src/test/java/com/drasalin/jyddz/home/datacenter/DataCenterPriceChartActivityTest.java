@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 @RunWith(com.drasalin.jyddz.server.ServerTestRunner.class)
 public class DataCenterPriceChartActivityTest {
@@ -41,6 +44,12 @@ public class DataCenterPriceChartActivityTest {
         int n = chart.getData().getDataSetByIndex(0).getEntryCount();
         assertEquals(Float.parseFloat(price), chart.getData().getDataSetByIndex(0).getEntryForIndex(n - 1).getY(), 0.5);
         assertTrue(((RecyclerView) a.findViewById(R.id.container_rv)).getAdapter().getItemCount() >= n);
+        // 较上日、较上周、较上月各在其涨跌值之上（整页摊开量）
+        View page = (View) chart.getParent();
+        page.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 480, 5000);
+        assertEquals(List.of(a.findViewById(R.id.compare_day).getBottom(), a.findViewById(R.id.compare_week).getBottom(), a.findViewById(R.id.compare_month).getBottom()),
+                List.of(a.findViewById(R.id.tv_left).getTop(), a.findViewById(R.id.zhou_zd_tv).getTop(), a.findViewById(R.id.compare_week_tv).getTop()));
         TextView follow = a.findViewById(R.id.attention_tv);
         assertTrue(!follow.isSelected());
         follow.performClick();

@@ -11,9 +11,12 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drasalin.jyddz.R;
+import com.drasalin.jyddz.ScreenText;
 import com.drasalin.jyddz.TestSupport;
 import com.drasalin.jyddz.home.Screens;
 
@@ -21,8 +24,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.Serializable;
 import java.util.List;
 import java.util.Map;
 
@@ -66,5 +71,12 @@ public class EvaluateCustomAddActivityTest {
         EvaluateCustomListActivity list = Screens.open(EvaluateCustomListActivity.class, in);
         RecyclerView rv = list.findViewById(R.id.custom_rv);
         assertTrue(TestSupport.waitFor(() -> texts(rv, R.id.custom_name_tv).contains("我的原油")));
+
+        // 编辑页（列表的编辑键带上该表）里删除它：列表不再列出
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), EvaluateCustomEditActivity.class).putExtra("product_id", "001001")
+                .putExtra("evaluate_bean", (Serializable) ((BaseQuickAdapter) rv.getAdapter()).getItem(0));
+        Screens.open(EvaluateCustomEditActivity.class, edit).findViewById(R.id.delete_btn).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(TestSupport.waitFor(() -> !ScreenText.shown(list.getWindow().getDecorView()).contains("我的原油")));
     }
 }

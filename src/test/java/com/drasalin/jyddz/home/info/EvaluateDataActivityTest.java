@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drasalin.jyddz.R;
 import com.drasalin.jyddz.TestSupport;
 import com.drasalin.jyddz.home.Screens;
+import com.drasalin.jyddz.home.datacenter.DataCenterActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.github.mikephil.charting.charts.LineChart;
 
 import org.junit.After;
@@ -30,13 +32,22 @@ public class EvaluateDataActivityTest {
         Screens.closeAll();
     }
 
-    /** 估价（估价栏点子表打开）：表列出该子表的估价项；点一行进该项的估价走势（头部与历史曲线） */
+    /** 估价（数据中心估价栏点分组、再点子表打开）：标题为分组·子表；表列出该子表的估价项；点一行进该项的估价走势（头部与历史曲线） */
     @Test
     public void evaluationTableOpensItemHistory() {
         Screens.paidUser("tdEval", "001001");
-        Intent in = new Intent(RuntimeEnvironment.getApplication(), EvaluateDataActivity.class).putExtra("column_id", "E11")
-                .putExtra("column_name", "进口原油").putExtra("title_name", "进口原油").putExtra("product_id", "001001");
-        EvaluateDataActivity a = Screens.open(EvaluateDataActivity.class, in);
+        DataCenterActivity d = Screens.open(DataCenterActivity.class, new Intent(RuntimeEnvironment.getApplication(), DataCenterActivity.class)
+                .putExtra("product_id", "001001").putExtra("product_name", "原油").putExtra("industry_id", "001"));
+        TabLayout tl = Screens.find(d.getWindow().getDecorView(), TabLayout.class);
+        assertTrue(TestSupport.waitFor(() -> tl.getTabCount() > 3));
+        tl.getTabAt(3).select(); // 估价
+        assertTrue(TestSupport.waitFor(() -> Screens.fragment(d, InfoEvaluate2Fragment.class) != null
+                && ((RecyclerView) Screens.fragment(d, InfoEvaluate2Fragment.class).getView().findViewById(R.id.group_rv)).getAdapter() != null));
+        RecyclerView groups = Screens.fragment(d, InfoEvaluate2Fragment.class).getView().findViewById(R.id.group_rv);
+        Screens.layout(groups).getChildAt(0).performClick();
+        Screens.layout(groups).getChildAt(1).performClick();
+        EvaluateDataActivity a = Screens.open(EvaluateDataActivity.class, shadowOf(d).getNextStartedActivity());
+        assertEquals("原油估价·进口原油", ((TextView) a.findViewById(R.id.title_tv)).getText().toString());
         RecyclerView rows = a.findViewById(R.id.row_rv);
         assertTrue(TestSupport.waitFor(() -> rows.getAdapter() != null));
         assertEquals(List.of("阿曼原油到岸估价", "卡宾达原油到岸估价"), texts(rows, 0));

@@ -2,6 +2,7 @@ package com.drasalin.jyddz.home.info;
 
 import static com.drasalin.jyddz.ScreenText.freshUser;
 import static com.drasalin.jyddz.ScreenText.shown;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,6 +39,8 @@ public class InfoTest {
         View root = a.getWindow().getDecorView();
         assertTrue(TestSupport.waitFor(() -> shown(root).contains("市场动态")));
         assertTrue(TestSupport.waitFor(() -> shown(root).contains("西北甲醇装置重启")));
+        a.findViewById(R.id.search_rl).performClick(); // 搜索页凭 info 放行文章
+        assertEquals("1", shadowOf(a).getNextStartedActivity().getStringExtra("info"));
     }
 
     @Test

@@ -78,6 +78,18 @@ public class TrialFlowTest {
         assertEquals("001001", ((List<TryBean>) next.getSerializableExtra("order_list")).get(0).getProductId());
     }
 
+    /** 策略的选品（策略页的购买键打开）：点产品名开该产品的策略页，类型为 6 */
+    @Test
+    public void strategyPickerOpensProductStrategy() {
+        freshUser("t_strategy");
+        Intent in = new Intent().putExtra("type", 9).putStringArrayListExtra("permission_ids", new ArrayList<>());
+        Activity a = Robolectric.buildActivity(SubscribeInfoProductActivity.class, in).setup().get();
+        RecyclerView child = a.findViewById(R.id.child_rv);
+        assertTrue(TestSupport.waitFor(() -> child.getChildCount() > 0));
+        child.getChildAt(0).findViewById(R.id.name_tv).performClick();
+        assertEquals(6, shadowOf(a).getNextStartedActivity().getIntExtra("type", 0));
+    }
+
     @Test
     public void orderCreatesServerOrder() {
         Store.User u = freshUser("t_order");

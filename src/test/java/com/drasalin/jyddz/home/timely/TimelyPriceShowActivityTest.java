@@ -43,4 +43,16 @@ public class TimelyPriceShowActivityTest {
         assertEquals("燃油主力", ((TextView) a.findViewById(R.id.wti_name_tv)).getText().toString());
         assertEquals("沥青主力", ((TextView) a.findViewById(R.id.brent_name_tv)).getText().toString());
     }
+
+    /** 实时价格选品（首页期货条的设置打开）：点编辑进入编辑状态，键变为完成 */
+    @Test
+    public void editButtonEntersEditing() {
+        Screens.paidUser("tdTimelyEdit");
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), TimelyProductActivity.class).putExtra("industry_id", "001").putExtra("component", "Future");
+        TimelyProductActivity a = Screens.open(TimelyProductActivity.class, in);
+        assertTrue(TestSupport.waitFor(() -> ((RecyclerView) a.findViewById(R.id.selected_rv)).getAdapter() != null));
+        TextView edit = a.findViewById(R.id.selected_edit_tv);
+        edit.performClick();
+        assertEquals("完成", edit.getText().toString());
+    }
 }
