@@ -439,6 +439,10 @@ final class DataRoutes {
                     for (Map<String, String> n : st.cat.companyNews)
                         data.add(m("id", n.get("id"), "title", n.get("title"), "pubdatestr", Store.dayStr(Integer.parseInt(n.get("d")))));
                     break;
+                case "Report":
+                    for (Store.Report rp : InfoRoutes.reports(st, "daily", null))
+                        if ("-1".equals(industry) || rp.p.startsWith(industry)) data.add(m("ReportTitle", rp.t, "ReportId", rp.id));
+                    break;
                 case "Map_Calinder":
                     data.addAll(st.cat.tiles);
                     break;

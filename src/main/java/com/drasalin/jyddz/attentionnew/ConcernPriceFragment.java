@@ -291,6 +291,7 @@ public class ConcernPriceFragment extends VbBaseFragment<FragmentConcernPriceBin
                                         selectedSum--;
                                     }
                                 }
+                                concernPriceAdapter.notifyDataSetChanged();
                                 mRemoveRequest = HomeApi.getPriceAttentionRemove(idlist).
                                         subscribe(response -> {
                                             // Edit mode ends only when nothing is left. After a

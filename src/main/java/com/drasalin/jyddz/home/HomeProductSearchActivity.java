@@ -299,7 +299,7 @@ public class HomeProductSearchActivity extends BaseActivity implements ViewPager
                 // Only the first product id is put into the detail URL.
                 intent.putExtra("url", Constant.BASE_SAFE_URL + "app/info/content_label?id=" + data.getInfoid() +
                         "&productid=" + data.getProductid().get(0) + RetrofitUtil.getDetailParams());
-                intent.putExtra("title", data.getInfoid());
+                intent.putExtra("title", data.getInfotitle());
                 startActivity(intent);
                 // The read mark is applied once per item. The in-memory flag drives the row
                 // redraw, and a database row is stored only for all-digit info ids so that

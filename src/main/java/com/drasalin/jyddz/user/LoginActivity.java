@@ -289,12 +289,12 @@ public class LoginActivity extends VbBaseActivity<ActivityLogin2Binding> {
                                 Settings.setUserIcon(userInfoBean.getUserIcon());
                                 EventBus.getDefault().post(new EventBusBaseBean.LoginEvent());
                                 viewBinding.buttonLogin.setEnabled(true);
-                                // finish() comes before the follow-up starts and requests.
-                                // onDestroy disposes any of these requests that are still pending.
-                                finish();
+                                // onDestroy does not dispose the trial check and getMaintainer,
+                                // so their answers still arrive after this page has finished.
                                 tiao();
                                 initAddSy();
                                 getMaintainer();
+                                finish();
                             }
                         }, new Consumer<Throwable>() {
                             @Override
@@ -536,16 +536,9 @@ public class LoginActivity extends VbBaseActivity<ActivityLogin2Binding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Disposing stops callbacks from touching viewBinding or starting activities after the
-        // screen is gone.
+        // Disposing stops the login callback from touching viewBinding after the screen is gone.
         if (mUserLoginRequest != null && !mUserLoginRequest.isDisposed()) {
             mUserLoginRequest.dispose();
-        }
-        if (mHomeTrialRequest != null && !mHomeTrialRequest.isDisposed()) {
-            mHomeTrialRequest.dispose();
-        }
-        if (mMaintainerRequest != null && !mMaintainerRequest.isDisposed()) {
-            mMaintainerRequest.dispose();
         }
     }
 }

@@ -13,6 +13,7 @@ import androidx.core.app.NotificationCompat;
 import com.google.gson.Gson;
 import com.drasalin.jyddz.JLCMainActivity;
 import com.drasalin.jyddz.R;
+import com.drasalin.jyddz.api.RetrofitUtil;
 import com.drasalin.jyddz.bean.PushBean;
 import com.drasalin.jyddz.home.ArticleDetailWebActivity;
 
@@ -39,6 +40,8 @@ public class PushUtil {
         }
         Intent intent = new Intent(ctx, ArticleDetailWebActivity.class);
         intent.putExtra("PUSH_CONTENT", bean);
+        intent.putExtra("url", Constant.BASE_SAFE_URL + "app/info/content_label?id=" + bean.getInfoId() + RetrofitUtil.getDetailParams());
+        intent.putExtra("title", bean.getTitle());
         // notId is used as the request code, so each notification keeps its own PendingIntent.
         // Reusing a request code would make FLAG_UPDATE_CURRENT overwrite the earlier PUSH_CONTENT
         // extra.

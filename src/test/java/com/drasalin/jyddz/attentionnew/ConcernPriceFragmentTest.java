@@ -55,9 +55,11 @@ public class ConcernPriceFragmentTest {
         edit.performClick();
         Dialog bottom = ShadowDialog.getLatestDialog();
         Screens.layout(rv).getChildAt(0).performClick();
+        Screens.layout(rv); // the list redraws with the row ticked
         bottom.findViewById(R.id.tv_cancel).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.tv_confirm).performClick();
+        assertEquals(List.of("胜利原油"), texts(rv, R.id.itemTitle));
         assertTrue(TestSupport.waitFor(() -> TestSupport.store().user("tdConcern").priceFollows.size() == 1));
         assertEquals(Set.of("1003"), TestSupport.store().user("tdConcern").priceFollows);
     }

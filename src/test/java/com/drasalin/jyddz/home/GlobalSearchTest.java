@@ -47,6 +47,7 @@ public class GlobalSearchTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(ArticleDetailWebActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("url").contains("productid=001001"));
+        assertEquals("华东原油到港量回升 炼厂开工小幅提高", next.getStringExtra("title"));
 
         rv = search(a, "甲醇", "西北甲醇装置重启");
         Views.clickRow(rv, 0);

@@ -13,6 +13,7 @@ import com.drasalin.jyddz.JLCMainActivity;
 import com.drasalin.jyddz.R;
 import com.drasalin.jyddz.TestSupport;
 import com.drasalin.jyddz.bean.NaSettingSortBean;
+import com.drasalin.jyddz.home.frequentlydata.FrequentlyTabDataActivity;
 import com.drasalin.jyddz.newversion.HomeLayerFragment;
 import com.drasalin.jyddz.newversion.sylist.HomeSyFragment;
 import com.drasalin.jyddz.newversion.sylist.IndustryHomeActivity;
@@ -65,6 +66,8 @@ public class HomeTabTest {
         }));
         View sy = Views.find(main.getSupportFragmentManager(), HomeSyFragment.class).requireView();
         assertTrue(Views.texts(sy).contains("能源|化工|农产品"));
+        sy.findViewById(R.id.frequently_data_look_all_tv).performClick();
+        assertEquals(FrequentlyTabDataActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         Views.clickRow(sy.findViewById(R.id.home_tab_rv), 1);
         Intent next = shadowOf(main).getNextStartedActivity();

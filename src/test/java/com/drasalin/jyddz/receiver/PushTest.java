@@ -12,10 +12,12 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.webkit.WebView;
 
 
 import com.drasalin.jyddz.JLCMainActivity;
 import com.drasalin.jyddz.MainActivity;
+import com.drasalin.jyddz.R;
 import com.drasalin.jyddz.TestSupport;
 import com.drasalin.jyddz.bean.PushBean;
 import com.drasalin.jyddz.home.ArticleDetailWebActivity;
@@ -74,6 +76,8 @@ public class PushTest {
         Intent open = shadowOf(n.contentIntent).getSavedIntent();
         assertEquals(ArticleDetailWebActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("42", ((PushBean) open.getSerializableExtra(PushBean.PUSH_CONTENT)).getInfoId());
+        ArticleDetailWebActivity page = Robolectric.buildActivity(ArticleDetailWebActivity.class, open).setup().get();
+        assertTrue(shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl().contains("app/info/content_label?id=42"));
     }
 
     @Test

@@ -50,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Reports and strategy jobs (JOBS.md section 5), each through the screen the app opens. */
@@ -160,6 +161,7 @@ public class ReportJobsTest {
         StrategyProductActivity pick = open(StrategyProductActivity.class, new Intent(app, StrategyProductActivity.class));
         RecyclerView products = pick.findViewById(R.id.product_rv);
         assertTrue(TestSupport.waitFor(() -> texts(products).equals("原油|甲醇|")));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         clickIn(products, "原油", 0);
         Intent chosen = shadowOf(pick).getNextStartedActivity();
         assertEquals(StrategyActivity.class.getName(), chosen.getComponent().getClassName());

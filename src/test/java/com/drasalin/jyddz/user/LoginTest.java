@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -48,7 +50,8 @@ public class LoginTest {
     public void passwordLoginAfterAgreementTick() {
         TestSupport.store().addUser("pwduser", "secret1", null);
         Intent gated = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("url", "http://x/a.html").putExtra("title", "文章");
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, gated).setup().get();
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class, gated).setup();
+        LoginActivity login = screen.get();
         type(login, "pwduser", "secret1");
         login.findViewById(R.id.buttonLogin).performClick();
         assertFalse(Settings.isLogin());
@@ -56,9 +59,11 @@ public class LoginTest {
         PopupWindow agreement = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         agreement.getContentView().findViewById(R.id.btn_dialog_yinsi).performClick();
         assertTrue(((CheckBox) login.findViewById(R.id.cb_off)).isChecked());
-        assertTrue(TestSupport.waitFor(Settings::isLogin));
+        // one main-looper task at a time, so that the finished screen is destroyed before the trial check answers
+        for (long end = System.currentTimeMillis() + 10_000; !Settings.isLogin() && System.currentTimeMillis() < end; ) shadowOf(Looper.getMainLooper()).runOneTask();
         assertEquals("pwduser", Settings.getUserId());
         assertTrue(login.isFinishing());
+        screen.pause().stop().destroy();
         List<String> started = new ArrayList<>(); // the linked article, then the trial picker once the trial check answers
         assertTrue(TestSupport.waitFor(() -> {
             for (Intent i; (i = shadowOf(login).getNextStartedActivity()) != null; ) started.add(i.getComponent().getClassName());

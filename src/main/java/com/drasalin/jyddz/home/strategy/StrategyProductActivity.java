@@ -150,7 +150,7 @@ public class StrategyProductActivity extends BaseActivity {
                                 showEmptyView();
 
                             }
-                            showLoading();
+                            hideLoading();
                         }
                     }, new Consumer<Throwable>() {
                         @Override
@@ -158,7 +158,7 @@ public class StrategyProductActivity extends BaseActivity {
                             // Errors go to the shared handler, and the views keep their earlier
                             // state.
                             RetrofitUtil.checkException(StrategyProductActivity.this, throwable);
-                            showLoading();
+                            hideLoading();
                         }
                     });
         } else {
@@ -171,7 +171,7 @@ public class StrategyProductActivity extends BaseActivity {
      * listed.
      */
     private void showEmptyView() {
-        showLoading();
+        hideLoading();
         mEmptyView.setVisibility(View.VISIBLE);
         mHeaderRl.setVisibility(View.GONE);
         mProductRv.setVisibility(View.GONE);

@@ -641,6 +641,7 @@ public class HomeSyFragment extends VbBaseFragment<FragmentHomeSyBinding> implem
                     View frequentlyView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_home_frequently_data, null, false);
                     TextView frequentlyDataLook = frequentlyView.findViewById(R.id.frequently_data_look_all_tv);
                     frequentlyDataLook.setOnClickListener(v -> onFrequentlyDataLookClick());
+                    ((FragmentHomeSyBinding)viewBinding).containerLl.addView(frequentlyView);
                     break;
                 case "Map_Calinder":
                     View quotationsView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_home_quotations, null, false);
