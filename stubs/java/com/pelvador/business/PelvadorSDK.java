@@ -1,25 +1,57 @@
 // Plain stand-in for the pelvador live-video SDK (not served by any registry): own code, only what the app calls.
 package com.pelvador.business;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import com.drasalin.jyddz.util.Constant;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.pelvador.business.data.UserInfo;
 import com.pelvador.business.data.WebinarInfo;
 import com.pelvador.business.data.source.UserInfoDataSource;
 import com.pelvador.business.data.source.WebinarInfoDataSource;
 
-/** Keeps the live-video login state in memory; no network. */
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/** Keeps the live-video login state in memory; the login asks the live platform (the server at Constant.BASE_PELVADOR_URL). */
 public class PelvadorSDK {
+    private static final OkHttpClient CLIENT = new OkHttpClient();
     private static String sUserId = "";
     private static String sNickname = "";
 
-    /** Signs in as userName (the nickname too); an empty name fails. */
+    /** Signs in with the platform account userName / password; the answer comes on the main thread. */
     public static void login(String userName, String password, UserInfoDataSource.UserInfoCallback callback) {
-        if (userName == null || userName.isEmpty()) {
-            if (callback != null) callback.onError(10001, "用户名不能为空");
-            return;
-        }
-        sUserId = userName;
-        sNickname = userName;
-        if (callback != null) callback.onSuccess(new UserInfo(sUserId, sNickname));
+        HttpUrl url = HttpUrl.get(Constant.BASE_PELVADOR_URL + "api/user/login").newBuilder()
+                .addQueryParameter("third_user_id", userName).addQueryParameter("pass", password).build();
+        Handler main = new Handler(Looper.getMainLooper());
+        CLIENT.newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                main.post(() -> callback.onError(10000, "网络连接失败"));
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                JsonObject o = JsonParser.parseString(response.body().string()).getAsJsonObject();
+                main.post(() -> {
+                    if (o.get("code").getAsInt() != 200) {
+                        callback.onError(o.get("code").getAsInt(), o.get("message").getAsString());
+                        return;
+                    }
+                    sUserId = userName;
+                    sNickname = o.getAsJsonObject("data").get("nick_name").getAsString();
+                    callback.onSuccess(new UserInfo(sUserId, sNickname));
+                });
+            }
+        });
     }
 
     public static boolean isLogin() {

@@ -268,6 +268,12 @@ final class FlashRoutes {
             for (String k : new String[]{"pass", "phone", "nick_name", "email", "head"}) if (!r.s(k).isEmpty()) lu.put(k, r.s(k));
             return m("third_user_id", r.s("third_user_id"));
         });
+        s.live("api/user/login", r -> {        // 直播 SDK 的登录：平台账号与密码
+            Map<String, String> lu = st.liveUsers.get(r.s("third_user_id"));
+            if (lu == null) throw new Fail(10003, "用户不存在");
+            if (!lu.get("pass").equals(r.s("pass"))) throw new Fail(10004, "密码不正确");
+            return m("third_user_id", r.s("third_user_id"), "nick_name", lu.get("nick_name"));
+        });
         s.live("api/user/get-user-id", r -> {
             checkLive(st, r, false);
             for (Map.Entry<String, Map<String, String>> e : st.liveUsers.entrySet())

@@ -218,12 +218,13 @@ final class InfoRoutes {
             int col = r.i("columnid", 0);
             String area = "";
             for (Store.Named a : st.cat.areas) if (a.id.equals(r.s("areaid"))) area = a.name;
+            // enddate 为所选日的次日，不含
             LocalDate from = Store.parseDay(r.s("startdate"), LocalDate.MIN), to = Store.parseDay(r.s("enddate"), LocalDate.MAX);
             List<Article> all = new ArrayList<>();
             for (Article a : st.cat.articles) {
                 LocalDate d = Store.day(a.d);
                 if (a.p.equals(pid) && (col == 0 || a.c == col) && (area.isEmpty() || area.equals(a.area))
-                        && !d.isBefore(from) && !d.isAfter(to)) all.add(a);
+                        && !d.isBefore(from) && d.isBefore(to)) all.add(a);
             }
             List<Object> out = new ArrayList<>();
             for (Article a : page(sorted(all), r)) out.add(article(a));
@@ -296,7 +297,7 @@ final class InfoRoutes {
                 Product p = st.product(rp.p);
                 out.add(m("ReportTitle", rp.t, "CoverUrl", "{base}files/img/report" + rp.id + ".png",
                         "ReportFilePath", "{base}files/img/report" + rp.id + "-full.png", "KeyWord", rp.kw == null ? "" : rp.kw,
-                        "Trade", st.industry(st.industryOf(rp.p)).name, "PublishDate", Store.dayStr(rp.d),
+                        "Trade", st.industry(st.industryOf(rp.p)).name, "PublishDate", Store.at(rp.d, null).format(Store.TIME),
                         "ProductName", p == null ? "" : p.name, "ReportId", rp.id));
             }
             return page(out, r);

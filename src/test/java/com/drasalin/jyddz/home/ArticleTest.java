@@ -1,6 +1,7 @@
 package com.drasalin.jyddz.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.webkit.WebView;
 
 import com.drasalin.jyddz.R;
 import com.drasalin.jyddz.TestSupport;
+import com.drasalin.jyddz.home.strategy.StrategyAttachmentActivity;
+import com.drasalin.jyddz.reports.ReportJobsTest;
 import com.drasalin.jyddz.server.StandInServer;
 
 import org.junit.Test;
@@ -37,6 +40,13 @@ public class ArticleTest {
         download.performClick();
         TestSupport.waitFor(() -> true);
         assertTrue(Views.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("附件1"));
+
+        // 一次点按只打开一次附件
+        ReportJobsTest.tap(ShadowDialog.getLatestDialog().findViewById(R.id.rv), "附件1");
+        Intent pdf = shadowOf(a).getNextStartedActivity();
+        assertEquals(StrategyAttachmentActivity.class.getName(), pdf.getComponent().getClassName());
+        assertEquals(files.get(0), pdf.getStringExtra(StrategyAttachmentActivity.PDF_URL));
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     @Test

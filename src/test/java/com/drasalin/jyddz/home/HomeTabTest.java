@@ -13,6 +13,7 @@ import com.drasalin.jyddz.JLCMainActivity;
 import com.drasalin.jyddz.R;
 import com.drasalin.jyddz.TestSupport;
 import com.drasalin.jyddz.bean.NaSettingSortBean;
+import com.drasalin.jyddz.home.messageflash.MessageFlashActivity;
 import com.drasalin.jyddz.newversion.HomeLayerFragment;
 import com.drasalin.jyddz.newversion.sylist.HomeSyFragment;
 import com.drasalin.jyddz.newversion.sylist.IndustryHomeActivity;
@@ -70,6 +71,13 @@ public class HomeTabTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(IndustryHomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("001", next.getStringExtra("info_product_id"));
+
+        RecyclerView nav = sy.findViewById(R.id.navigation_rv);
+        assertTrue(Views.rows(nav), Views.rows(nav).contains("快讯|长快讯|"));
+        Views.clickRow(nav, 2);
+        next = shadowOf(main).getNextStartedActivity();
+        assertEquals(MessageFlashActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("lsms", next.getStringExtra("have_lsms"));
     }
 
     @Test

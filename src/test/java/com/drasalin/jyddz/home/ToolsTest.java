@@ -101,7 +101,10 @@ public class ToolsTest {
             FrequentlyDataFragment f = Views.find(a.getSupportFragmentManager(), FrequentlyDataFragment.class);
             return f != null && f.getView() != null && Views.texts(f.getView()).contains("原油价格日数据");
         }));
-        Views.clickRow(Views.find(a.getSupportFragmentManager(), FrequentlyDataFragment.class).requireView().findViewById(R.id.container_rv), 0);
+        RecyclerView rv = Views.find(a.getSupportFragmentManager(), FrequentlyDataFragment.class).requireView().findViewById(R.id.container_rv);
+        Views.rows(rv);   // 今天发布的标红
+        assertEquals(a.getColor(R.color.base_red), ((TextView) rv.getChildAt(0).findViewById(R.id.time_tv)).getCurrentTextColor());
+        Views.clickRow(rv, 0);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(ImgActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("url").endsWith("-full.png"));

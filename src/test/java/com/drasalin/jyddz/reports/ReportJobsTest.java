@@ -69,7 +69,7 @@ public class ReportJobsTest {
     }
 
     /** Taps the list row showing the text (lists that listen with an item touch listener). */
-    static void tap(RecyclerView rv, String text) {
+    public static void tap(RecyclerView rv, String text) {
         View row = row(rv, text);
         float x = row.getX() + row.getWidth() / 2f, y = row.getY() + row.getHeight() / 2f;
         rv.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));

@@ -1,5 +1,8 @@
 package com.drasalin.jyddz.user;
 
+import static com.drasalin.jyddz.flash.NewsFlashJobsTest.clickIn;
+import static com.drasalin.jyddz.flash.NewsFlashJobsTest.host;
+import static com.drasalin.jyddz.flash.NewsFlashJobsTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -10,8 +13,13 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.drasalin.jyddz.R;
 import com.drasalin.jyddz.TestSupport;
+import com.drasalin.jyddz.newversion.reportlist.TimeReportFragment;
+import com.drasalin.jyddz.newversion.reportlist.TimeReportPdfActivity;
 import com.drasalin.jyddz.server.Store;
 import com.drasalin.jyddz.user.newlogin.NewUserIndustryActivity;
 import com.drasalin.jyddz.util.Settings;
@@ -25,7 +33,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.List;
 
-/** New-user trial: pick an industry in the picker and start its free trial on the server. */
+/** New-user trial: pick an industry in the picker and start its free trial on the server; its period reports open. */
 @RunWith(com.drasalin.jyddz.server.ServerTestRunner.class)
 public class NewUserTrialTest {
 
@@ -49,5 +57,12 @@ public class NewUserTrialTest {
         assertTrue(TestSupport.waitFor(screen::isFinishing));
         assertTrue(u.appTrialUsed);
         assertFalse(u.grants.isEmpty());
+
+        // 试阅含时段报告：能源的试阅列出原油的报告，点开一份
+        AppCompatActivity reports = host(TimeReportFragment.newInstance(null, null));
+        assertTrue(TestSupport.waitFor(() -> texts(reports.findViewById(R.id.container_rv)).contains("原油日报")));
+        RecyclerView rv = reports.findViewById(R.id.container_rv);
+        clickIn(rv, "原油日报", 0);
+        assertEquals(TimeReportPdfActivity.class.getName(), shadowOf(reports).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -210,10 +210,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return (K) new BaseViewHolder(view);
     }
 
+    /** A row is clickable only when an item click listener is set as its holder is made. */
     private void bindViewClickListener(final K holder) {
+        if (mOnItemClickListener == null) return;
         holder.itemView.setOnClickListener(v -> {
             int position = holder.getLayoutPosition();
-            if (mOnItemClickListener != null && position != RecyclerView.NO_POSITION) {
+            if (position != RecyclerView.NO_POSITION) {
                 mOnItemClickListener.onItemClick(this, v, position - getHeaderLayoutCount());
             }
         });

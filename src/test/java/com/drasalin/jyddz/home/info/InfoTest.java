@@ -14,6 +14,7 @@ import android.widget.EditText;
 
 import com.drasalin.jyddz.R;
 import com.drasalin.jyddz.TestSupport;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,12 +33,19 @@ public class InfoTest {
     @Test
     public void infoListShowsProductArticles() {
         freshUser("t_infolist");
-        TestSupport.store().makePaid("t_infolist", 30, "002001");
-        Intent intent = new Intent().putExtra("product_id", "002001").putExtra("product_name", "甲醇").putExtra("type", 3);
-        Activity a = Robolectric.buildActivity(InfoListActivity.class, intent).setup().get();
+        TestSupport.store().makePaid("t_infolist", 30, "001001");
+        Intent intent = new Intent().putExtra("product_id", "001001").putExtra("product_name", "原油").putExtra("type", 3);
+        InfoListActivity a = Robolectric.buildActivity(InfoListActivity.class, intent).setup().get();
         View root = a.getWindow().getDecorView();
         assertTrue(TestSupport.waitFor(() -> shown(root).contains("市场动态")));
-        assertTrue(TestSupport.waitFor(() -> shown(root).contains("西北甲醇装置重启")));
+        assertTrue(TestSupport.waitFor(() -> shown(root).contains("华东原油到港量回升")));
+
+        // 日历选昨天：只列出昨天的文章
+        a.findViewById(R.id.calendar_iv).performClick();
+        java.util.Calendar yesterday = java.util.Calendar.getInstance();
+        yesterday.add(java.util.Calendar.DAY_OF_MONTH, -1);
+        a.onDateSelected(null, CalendarDay.from(yesterday), true);
+        assertTrue(TestSupport.waitFor(() -> shown(root).contains("南港炼化计划月底检修") && !shown(root).contains("华东原油到港量回升")));
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.drasalin.jyddz.newversion.videolist.ShiPinLiveActivity;
 import com.drasalin.jyddz.server.Store;
 import com.drasalin.jyddz.util.PelvadorLoginUtil;
 import com.drasalin.jyddz.util.Settings;
+import com.pelvador.business.PelvadorSDK;
 import com.pelvador.uilibs.Param;
 
 import java.util.Map;
@@ -81,11 +82,18 @@ public class LiveTest {
     @Test
     public void liveAccountRegistersUserOnLivePlatform() throws Exception {
         freshUser("t_liveacct");
-        PelvadorLoginUtil.getInstance(BaseApplication.getInstance()).registerLiveUser(Settings.getUser());
         java.lang.reflect.Field f = Store.class.getDeclaredField("liveUsers");
         f.setAccessible(true);
-        Map<?, ?> live = (Map<?, ?>) f.get(TestSupport.store());
-        assertTrue(TestSupport.waitFor(() -> "t_liveacct".equals(com.pelvador.business.PelvadorSDK.getUserId())));
+        Map<String, Map<String, String>> live = (Map<String, Map<String, String>>) f.get(TestSupport.store());
+        // 首次登录：直播账号不存在，注册后登录
+        PelvadorLoginUtil.getInstance(BaseApplication.getInstance()).initLiveData();
+        assertTrue(TestSupport.waitFor(() -> "t_liveacct".equals(PelvadorSDK.getUserId())));
         assertTrue(live.containsKey("t_liveacct"));
+        // 密码不正确：更新直播账号后登录
+        PelvadorSDK.logout();
+        live.get("t_liveacct").put("pass", "old");
+        PelvadorLoginUtil.getInstance(BaseApplication.getInstance()).initLiveData();
+        assertTrue(TestSupport.waitFor(() -> "t_liveacct".equals(PelvadorSDK.getUserId())));
+        assertEquals("t_liveacct", live.get("t_liveacct").get("pass"));
     }
 }

@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 public abstract class SimpleClickListener implements RecyclerView.OnItemTouchListener {
     private GestureDetector mGestureDetector;
     private RecyclerView mRecyclerView;
+    private boolean mTapped;                 // this touch's tap has been reported
 
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     }
@@ -33,10 +34,13 @@ public abstract class SimpleClickListener implements RecyclerView.OnItemTouchLis
             mGestureDetector = new GestureDetector(rv.getContext(), new GestureDetector.SimpleOnGestureListener() {
                 @Override
                 public boolean onSingleTapUp(MotionEvent ev) {
+                    if (mTapped) return false;       // the same finger-up can come here twice
+                    mTapped = true;
                     return onTap(ev);
                 }
             });
         }
+        if (e.getActionMasked() == MotionEvent.ACTION_DOWN) mTapped = false;
         mGestureDetector.onTouchEvent(e);
         return false;
     }
