@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,6 +54,8 @@ public class ConcernPriceFragmentTest {
         View edit = main.findViewById(R.id.text_edit);
         assertTrue(TestSupport.waitFor(() -> edit.getVisibility() == View.VISIBLE));
         edit.performClick();
+        View ok = main.findViewById(R.id.tv_ok);   // the 全选/完成 bar shows on screen, under the pager
+        assertTrue(TestSupport.waitFor(() -> ok.getGlobalVisibleRect(new Rect())));
         Dialog bottom = ShadowDialog.getLatestDialog();
         Screens.layout(rv).getChildAt(0).performClick();
         bottom.findViewById(R.id.tv_cancel).performClick();

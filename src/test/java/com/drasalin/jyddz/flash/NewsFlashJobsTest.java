@@ -3,6 +3,7 @@ package com.drasalin.jyddz.flash;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -192,6 +193,9 @@ public class NewsFlashJobsTest {
                 .putExtra("PRODUCT_IDS", OnlineParamsUtil.getLsmsProductIds()));
         RecyclerView rv = a.findViewById(R.id.product_rv);
         assertTrue(TestSupport.waitFor(() -> texts(rv).contains("能源深度")));
+        a.findViewById(R.id.order_cart_rl).performClick();   // empty cart: no order
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertEquals("请选择产品", ShadowToast.getTextOfLatestToast());
         clickIn(rv, "能源深度", R.id.check_box);
         TextView count = a.findViewById(R.id.cart_count_tv);
         assertTrue(TestSupport.waitFor(() -> "2".contentEquals(count.getText())));

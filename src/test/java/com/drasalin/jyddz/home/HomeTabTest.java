@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +14,8 @@ import com.drasalin.jyddz.JLCMainActivity;
 import com.drasalin.jyddz.R;
 import com.drasalin.jyddz.TestSupport;
 import com.drasalin.jyddz.bean.NaSettingSortBean;
+import com.drasalin.jyddz.flash.NewsFlashJobsTest;
+import com.drasalin.jyddz.home.map.MapProductActivity;
 import com.drasalin.jyddz.newversion.HomeLayerFragment;
 import com.drasalin.jyddz.newversion.sylist.HomeSyFragment;
 import com.drasalin.jyddz.newversion.sylist.IndustryHomeActivity;
@@ -70,10 +73,26 @@ public class HomeTabTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(IndustryHomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("001", next.getStringExtra("info_product_id"));
+
+        View map = sy.findViewById(R.id.map_iv);   // the map tile leads to the price map
+        assertTrue(map.isShown());
+        map.performClick();
+        assertTrue(TestSupport.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null));
+        assertEquals(MapProductActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        // an industry page of 综合 (HomeCommonFragment) builds the flash strip and goes on to the price block
+        View common = NewsFlashJobsTest.host(HomeCommonFragment.newInstance("", "001", "016001", null)).findViewById(R.id.container_ll);
+        assertTrue(TestSupport.waitFor(() -> common.findViewById(R.id.news_flash_ll) != null && common.findViewById(R.id.data_rv) != null));
     }
 
     @Test
     public void industryOrder_dragIsKeptForNextVisit() {
+        HomeIndustryActivity industries = Robolectric.buildActivity(HomeIndustryActivity.class).setup().get();
+        TextView edit = industries.findViewById(R.id.selected_edit_tv);
+        assertTrue(TestSupport.waitFor(() -> ((RecyclerView) industries.findViewById(R.id.selected_rv)).getAdapter() != null));
+        edit.performClick();   // the first tap starts editing
+        assertEquals("完成", edit.getText().toString());
+
         MoreIndustryActivity first = Robolectric.buildActivity(MoreIndustryActivity.class).setup().get();
         RecyclerView rv = first.findViewById(R.id.rv_more_industry);
         assertTrue(TestSupport.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 3));

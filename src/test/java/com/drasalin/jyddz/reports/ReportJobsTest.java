@@ -177,6 +177,11 @@ public class ReportJobsTest {
         Intent pdf = shadowOf(s).getNextStartedActivity();
         assertEquals(CommonWebActivity.class.getName(), pdf.getComponent().getClassName());
         assertTrue(pdf.getStringExtra("url"), pdf.getStringExtra("url").contains("pdfview?code=jyclpdfview") && pdf.getStringExtra("url").contains("strategy/9001.pdf"));
+
+        s.findViewById(R.id.title_rl).performClick();   // the title's dropdown switches the product
+        com.drasalin.jyddz.home.Screens.tap(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.spinner_rv), 1);
+        assertTrue(TestSupport.waitFor(() -> texts(s.findViewById(R.id.article_rv)).contains("甲醇日度策略：观望")));
+        assertEquals("甲醇|", texts(s.findViewById(R.id.title_tv)));
     }
 
     @Test

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -37,6 +38,10 @@ public class NewUserTrialTest {
         NewUserIndustryActivity screen = Robolectric.buildActivity(NewUserIndustryActivity.class).setup().get();
         assertEquals("trialuser", ((TextView) screen.findViewById(R.id.phone_tv)).getText().toString());
         assertTrue(TestSupport.waitFor(() -> !((List<?>) ReflectionHelpers.getField(screen, "mIndustryList")).isEmpty()));
+        assertEquals("关注行业", ((TextView) screen.findViewById(R.id.industry_tv)).getText().toString());
+        screen.findViewById(R.id.next_btn).performClick(); // nothing chosen yet: no trial asked for
+        assertEquals("请选择行业！", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
 
         screen.findViewById(R.id.iv_dialog).performClick();
         ArrayList<View> buttons = new ArrayList<>();
