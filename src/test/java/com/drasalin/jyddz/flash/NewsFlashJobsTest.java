@@ -91,6 +91,13 @@ public class NewsFlashJobsTest {
         return b.toString();
     }
 
+    /** The texts of every row of the list, laid out at its full length as a scroll through it shows them. */
+    static String allRows(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        return texts(rv);
+    }
+
     /** The list row that shows the text. */
     public static View row(RecyclerView rv, String text) {
         for (int i = 0; i < rv.getChildCount(); i++) if (texts(rv.getChildAt(i)).contains(text)) return rv.getChildAt(i);
@@ -165,8 +172,8 @@ public class NewsFlashJobsTest {
     public void flashHubShowsFlashesByTimeAndByProduct() {
         TestSupport.store().makePaid("demo", 30, "016001");
         MessageFlashActivity a = open(MessageFlashActivity.class, new Intent(app, MessageFlashActivity.class).putExtra("have_lsms", "sms"));
-        assertTrue(TestSupport.waitFor(() -> texts(a.findViewById(R.id.time_rv)).contains("布伦特原油亚盘小幅上涨")));
-        assertFalse(texts(a.findViewById(R.id.time_rv)).contains("太仓甲醇"));
+        assertTrue(TestSupport.waitFor(() -> allRows(a.findViewById(R.id.time_rv)).contains("布伦特原油亚盘小幅上涨")));
+        assertFalse(allRows(a.findViewById(R.id.time_rv)).contains("太仓甲醇"));
         ((ViewPager) a.findViewById(R.id.view_pager)).setCurrentItem(1);
         assertTrue(TestSupport.waitFor(() -> texts(a.findViewById(R.id.product_rv)).contains("天然气快讯")));
         a.findViewById(R.id.try_iv).performClick();

@@ -43,7 +43,7 @@ public class GlobalSearchTest {
         HomeProductSearchActivity a = Robolectric.buildActivity(HomeProductSearchActivity.class, in).setup().get();
 
         RecyclerView rv = search(a, "原油", "华东原油到港量回升");
-        Views.clickRow(rv, 0);
+        Views.clickRow(rv, "华东原油到港量回升");
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(ArticleDetailWebActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("url").contains("productid=001001"));

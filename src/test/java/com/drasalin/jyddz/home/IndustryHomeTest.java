@@ -59,7 +59,7 @@ public class IndustryHomeTest {
         TestSupport.store().makePaid("analyst", 30, "001");
         Views.signIn("analyst");
         rv = openEnergy(a);
-        Views.clickRow(rv, 0);
+        Views.clickRow(rv, "华东原油到港量回升");
         Intent next = shadowOf(a[0]).getNextStartedActivity();
         assertEquals(com.drasalin.jyddz.home.ArticleDetailWebActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("url").contains("content_label?id=5001"));

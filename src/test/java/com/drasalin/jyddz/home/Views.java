@@ -57,4 +57,16 @@ final class Views {
         rows(rv);
         rv.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
+
+    /** Taps the row that shows the text, wherever the list's order puts it. */
+    static void clickRow(RecyclerView rv, String text) {
+        rows(rv);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (texts(rv.getChildAt(i)).contains(text)) {
+                rv.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + texts(rv));
+    }
 }
