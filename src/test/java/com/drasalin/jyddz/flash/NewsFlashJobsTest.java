@@ -93,6 +93,7 @@ public class NewsFlashJobsTest {
 
     /** The texts of every row of the list, laid out at its full length as a scroll through it shows them. */
     static String allRows(RecyclerView rv) {
+        if (rv == null) return "";
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         rv.layout(0, 0, 1080, rv.getMeasuredHeight());
         return texts(rv);
