@@ -8,6 +8,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.drasalin.jyddz.flash.NewsFlashJobsTest;
+
 /** What the home-tab tests read off a screen. */
 final class Views {
     private Views() {
@@ -61,12 +63,6 @@ final class Views {
     /** Taps the row that shows the text, wherever the list's order puts it. */
     static void clickRow(RecyclerView rv, String text) {
         rows(rv);
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            if (texts(rv.getChildAt(i)).contains(text)) {
-                rv.getChildAt(i).performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + text + " in " + texts(rv));
+        NewsFlashJobsTest.clickIn(rv, text, 0);
     }
 }
