@@ -676,6 +676,9 @@ public class JLCMainActivity extends VbBaseActivity<ActivityMainBinding> impleme
         if (mAutoOfflineDisposable != null && !mAutoOfflineDisposable.isDisposed()) {
             mAutoOfflineDisposable.dispose();
         }
+        if (mTimerDisposable != null && !mTimerDisposable.isDisposed()) {
+            mTimerDisposable.dispose();
+        }
         PelvadorLoginUtil.getInstance(this).clearDisposable();
 
 
