@@ -52,7 +52,7 @@ public class LogInterceptor implements Interceptor {
                 if (type != null) {
                     charset = type.charset(StandardCharsets.UTF_8);
                 }
-                String request_string = requestBuffer.readString(StandardCharsets.UTF_8);
+                String request_string = requestBuffer.readString(charset);
                 //打印请求大小
                 if (request_string.length() < 256 * 1024) {
                     sb.append("----------请求体----------\n");
