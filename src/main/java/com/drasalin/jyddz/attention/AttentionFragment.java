@@ -184,6 +184,7 @@ public class AttentionFragment extends BaseFragment implements OnDateSelectedLis
     public void refresh() {
         // Posting defers autoRefresh to a later main-thread pass. The null check covers views that
         // are unbound before the runnable runs.
+        if (mRefresh == null) return;
         mRefresh.post(new Runnable() {
             @Override
             public void run() {
@@ -246,7 +247,9 @@ public class AttentionFragment extends BaseFragment implements OnDateSelectedLis
                     if (list != null && !list.isEmpty()) {
                         // A changed row count can leave the old index past the end or on another
                         // product, so the selection falls back to the first row.
-                        if (mProductList.size() != list.size()) mCurProductPos = 0;
+                        int headerCount = 0;
+                        for (MultiItemEntity item : mProductList) if (item instanceof AttentionHeaderBean) headerCount++;
+                        if (headerCount != list.size()) mCurProductPos = 0;
                         mProductList.clear();
                         mProductList.addAll(list);
                         showEmpty(false);
@@ -346,6 +349,14 @@ public class AttentionFragment extends BaseFragment implements OnDateSelectedLis
                     @Override
                     public void accept(Throwable e) throws Exception {
                         RetrofitUtil.checkException(getActivity(), e);
+                        if (mPageIndex == 1) {
+                            mCurProductBean.setState(5);
+                            mAdapter.notifyItemChanged(mCurProductPos);
+                        } else {
+                            mPageIndex--;
+                            mCurProductBean.setState(3);
+                            mAdapter.notifyItemChanged(mCurInfoPos);
+                        }
                     }
                 });
     }
@@ -415,6 +426,7 @@ public class AttentionFragment extends BaseFragment implements OnDateSelectedLis
     @Override
     public void onNoNetClick(int position) {
         mCurProductPos = position;
+        mCurProductBean = (AttentionHeaderBean) mProductList.get(position);
         getContentList();
     }
 
