@@ -65,12 +65,13 @@ public class ConcernPriceAdapter extends BaseQuickAdapter<PriceTopInfoBean2, Bas
         ImageView itemSelect = helper.getView(R.id.itemSelect);
         ImageView iv1 = helper.getView(R.id.iv1);
         ImageView iv2 = helper.getView(R.id.iv2);
-        // getCompareweek() must not be null here. The arrow images follow its sign: red for "+",
-        // green for "-", neutral for anything else.
-        if (item.getCompareweek().startsWith("+")) {
+        // The arrow images follow the sign of getCompareweek(): red for "+", green for "-",
+        // neutral for anything else, including no value.
+        String compareWeek = item.getCompareweek();
+        if (compareWeek != null && compareWeek.startsWith("+")) {
             iv1.setBackgroundResource(R.drawable.sc_red_left);
             iv2.setBackgroundResource(R.drawable.sc_red_right);
-        } else if (item.getCompareweek().startsWith("-")) {
+        } else if (compareWeek != null && compareWeek.startsWith("-")) {
             iv1.setBackgroundResource(R.drawable.sc_green_left);
             iv2.setBackgroundResource(R.drawable.sc_green_right);
         } else {
