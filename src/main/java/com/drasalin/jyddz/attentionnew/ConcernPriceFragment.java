@@ -305,7 +305,11 @@ public class ConcernPriceFragment extends VbBaseFragment<FragmentConcernPriceBin
                                                 showEmpty(true);
                                             }
                                             toast("取消关注成功");
-                                        }, throwable -> RetrofitUtil.checkException(getActivity(), throwable));
+                                        }, throwable -> {
+                                            RetrofitUtil.checkException(getActivity(), throwable);
+                                            // Reloads so the list matches what the server still follows.
+                                            initRv();
+                                        });
                             }
                         }, () -> {
                 }, false, R.layout.delete_price_dialog).show();
