@@ -174,6 +174,7 @@ public class BaseNewsFlashAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
                         if (!Settings.isLogin()) {
                             Intent intent = new Intent(mContext, LoginActivity.class);
                             mContext.startActivity(intent);
+                            return;
                         }
                         // The icon's selected state decides between delete and insert. The row is
                         // queried again so the delete uses its stored DaoId.
@@ -305,6 +306,7 @@ public class BaseNewsFlashAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
 
                                                 @Override
                                                 public void onFail() {
+                                                    EventBus.getDefault().post(new EventBusBaseBean.ShowDialog(false));
                                                     dialog.dismiss();
                                                 }
                                             });
@@ -350,6 +352,7 @@ public class BaseNewsFlashAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
 
                                                 @Override
                                                 public void onFail() {
+                                                    EventBus.getDefault().post(new EventBusBaseBean.ShowDialog(false));
                                                     dialog.dismiss();
                                                 }
                                             });
@@ -382,8 +385,8 @@ public class BaseNewsFlashAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
 
     /**
      * Sets the status of the row at mSpeakPosition. It then resets to 0 any other news row still
-     * marked 1 while the engine reports it is speaking. mSpeakPosition must be a valid index into
-     * mData.
+     * marked 1 while the engine reports it is speaking, and any other row marked 2 (paused).
+     * mSpeakPosition must be a valid index into mData.
      */
     public void handleSpeakStatus(int status) {
         if (mData != null && !mData.isEmpty()) {
@@ -394,8 +397,9 @@ public class BaseNewsFlashAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
             for (int i = 0; i < mData.size(); i++) {
                 if (mData.get(i) instanceof NewsFlashInfoBean) {
                     if (i != mSpeakPosition) {
-                        if (((NewsFlashInfoBean) mData.get(i)).getSpeakStatus() == 1
-                                && mTextToSpeech.isSpeaking()) {
+                        if ((((NewsFlashInfoBean) mData.get(i)).getSpeakStatus() == 1
+                                && mTextToSpeech.isSpeaking())
+                                || ((NewsFlashInfoBean) mData.get(i)).getSpeakStatus() == 2) {
                             ((NewsFlashInfoBean) mData.get(i)).setSpeakStatus(0);
                         }
                         // The whole list is refreshed so every row's speak icon matches its
