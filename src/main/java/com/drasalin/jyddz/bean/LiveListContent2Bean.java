@@ -89,9 +89,7 @@ public class LiveListContent2Bean implements MultiItemEntity, Serializable, Comp
             return 0;
         }
         //时间倒序排列
-        if (time1 - time2 >= 0) {
-            return -1;
-        } else return 1;
+        return Long.compare(time2, time1);
     }
 
     public int getUser_id() {
