@@ -129,6 +129,7 @@ public class ExhibitionFragment extends BaseFragment implements BaseQuickAdapter
                     mEmptyText.setText("暂无数据，请点击重试");
                     mRefresher.finishRefresh();
                 }else {
+                    mPageIndex--;
                     mAdapter.loadMoreFail();
                 }
             }
