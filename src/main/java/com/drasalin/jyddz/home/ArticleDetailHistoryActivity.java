@@ -94,6 +94,14 @@ public class ArticleDetailHistoryActivity extends BaseActivity {
                         mAdapter.loadMoreEnd();
                     }
                 }else {//请求到数据不为空
+                    for (ArticleHistoryBean historyBean : articleHistoryBeans) {
+                        for (InfoHaveReadBean readBean : mHaveReadList) {
+                            if (String.valueOf(historyBean.getInfoId()).equals(String.valueOf(readBean.getInfoId()))) {
+                                historyBean.setHaveRead(true);
+                                break;
+                            }
+                        }
+                    }
                     pageIndex++;
                     if (mAdapter == null) {
                         mAdapter = new ArticleDetailHistroyAdapter(articleHistoryBeans);
