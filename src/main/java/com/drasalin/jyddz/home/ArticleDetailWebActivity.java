@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -198,7 +199,12 @@ public class ArticleDetailWebActivity extends VbBaseActivity<ActivityArticleDeta
                         @Override
                         public void onRuntimePermissionGranted() {
                             //生成32位的MD5文件名
-                            String md5NameWithSuffix = Md5Util.md5(annesUrl.trim()) + annesUrl.substring(annesUrl.lastIndexOf("."));
+                            String path = Uri.parse(annesUrl.trim()).getPath();
+                            String suffix = "";
+                            if (path != null && path.lastIndexOf('.') > path.lastIndexOf('/')) {
+                                suffix = path.substring(path.lastIndexOf('.'));
+                            }
+                            String md5NameWithSuffix = Md5Util.md5(annesUrl.trim()) + suffix;
                             mDownloadId = DownloadUtil.downloadFile(ArticleDetailWebActivity.this, annesUrl, md5NameWithSuffix, task -> {
                                 File file = new File(task.getPath());
                                 DownloadUtil.openFile(ArticleDetailWebActivity.this, file);
