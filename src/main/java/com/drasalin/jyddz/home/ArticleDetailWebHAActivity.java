@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -193,6 +194,10 @@ public class ArticleDetailWebHAActivity extends BaseActivity {
     public void setArticleAttention() {
         if (Settings.isLogin()) {
             showLoading();
+            if (mArticleBean == null) {
+                hideLoading();
+                return;
+            }
             mAttentionDisposable = AttentionApi.setArticleAttention(mProductId, mIndustryId, mProductName, mIndustryName, mAppId
                     , mArticleBean.getArticle().getEnterprise(), mArticleBean.getArticle().getArea(), mArticleId).subscribe(aBoolean -> {
                 hideLoading();
@@ -209,6 +214,7 @@ public class ArticleDetailWebHAActivity extends BaseActivity {
                 }
             }, throwable -> {
                 RetrofitUtil.checkException(this, throwable);
+                hideLoading();
             });
         } else {
             Intent intent = new Intent(ArticleDetailWebHAActivity.this, LoginActivity.class);
@@ -341,7 +347,12 @@ public class ArticleDetailWebHAActivity extends BaseActivity {
                     new RuntimePermissionListener() {
                         @Override
                         public void onRuntimePermissionGranted() {
-                            String fileName = Md5Util.md5(annesUrl.trim()) + annesUrl.substring(annesUrl.lastIndexOf("."));
+                            String path = Uri.parse(annesUrl.trim()).getPath();
+                            String suffix = "";
+                            if (path != null && path.lastIndexOf('.') > path.lastIndexOf('/')) {
+                                suffix = path.substring(path.lastIndexOf('.'));
+                            }
+                            String fileName = Md5Util.md5(annesUrl.trim()) + suffix;
                             mDownloadId = DownloadUtil.downloadFile(ArticleDetailWebHAActivity.this, annesUrl, fileName,
                                     task -> {
                                         File file = new File(task.getPath());
@@ -385,9 +396,9 @@ public class ArticleDetailWebHAActivity extends BaseActivity {
             FileDownloader.getImpl().pause(mDownloadId);
         }
         mRootView.removeView(mWebView);
+        mWebView.removeAllViews();
         mWebView.destroy();
         webCover.destroy();
-        mWebView.removeAllViews();
         super.onDestroy();
         if (mInfoDisposable != null && !mInfoDisposable.isDisposed()) mInfoDisposable.dispose();
         if (mAttentionDisposable != null && !mAttentionDisposable.isDisposed())
@@ -434,7 +445,7 @@ public class ArticleDetailWebHAActivity extends BaseActivity {
             mArticleId = relationalInfo[1];
             mProductId = relationalInfo[2];
             mTitle = relationalInfo[0];
-            getContentArticleInfo(relationalInfo[1], relationalInfo[2]);
+            runOnUiThread(() -> getContentArticleInfo(relationalInfo[1], relationalInfo[2]));
         }
 
         @JavascriptInterface
