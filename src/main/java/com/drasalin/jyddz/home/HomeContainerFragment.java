@@ -341,8 +341,8 @@ public class HomeContainerFragment extends BaseFragment {
                     bean.setSelected(true);
                     for (RecommendFutureBean data : mRecommendFutureList) {
                         if (data.getProduct_title().equals(bean.getProductTitle())) {
-                            // Set before switching pages. A page already created keeps the value
-                            // it was built with; only pages created later get this one.
+                            // Set before switching pages. Each page is built with its own
+                            // industry's recommendation.
                             mRecommendFuture = data.getRecommend_itemlist();
                         }
                     }
@@ -360,13 +360,23 @@ public class HomeContainerFragment extends BaseFragment {
             if (mPagerAdapter == null) {
                 mPagerAdapter = new HomePagerAdapter(getChildFragmentManager());
                 mHomeVp.setAdapter(mPagerAdapter);
-                // One page on each side is created ahead, each with the mRecommendFuture current
-                // at that moment.
+                // One page on each side is created ahead, each with its own industry's
+                // recommendation.
                 mHomeVp.setOffscreenPageLimit(1);
             } else {
                 mPagerAdapter.notifyDataSetChanged();
             }
         }
+    }
+
+    private String getRecommendFuture(IndustryBean industry) {
+        String recommend = null;
+        for (RecommendFutureBean data : mRecommendFutureList) {
+            if (data.getProduct_title().equals(industry.getProductTitle())) {
+                recommend = data.getRecommend_itemlist();
+            }
+        }
+        return recommend;
     }
 
     private void showNoNetView() {
@@ -396,6 +406,7 @@ public class HomeContainerFragment extends BaseFragment {
         mProductRequest = HomeApi.getInfoProductTreeList(OnlineParamsUtil.getInfoProductIds()).subscribe(new Consumer<List<InfoProductHeaderBean>>() {
             @Override
             public void accept(List<InfoProductHeaderBean> infoProductHeaderBeans) throws Exception {
+                mPermissionIds.clear();
                 if (infoProductHeaderBeans != null && infoProductHeaderBeans.size() > 0) {
                     LogUtil.d("treeData--->", infoProductHeaderBeans.toString());
                     for (InfoProductHeaderBean bean : infoProductHeaderBeans) {
@@ -535,6 +546,9 @@ public class HomeContainerFragment extends BaseFragment {
         if (mRecommendDisposable != null && !mRecommendDisposable.isDisposed()) {
             mRecommendDisposable.dispose();
         }
+        if (mGetOnlineParamsRequest != null && !mGetOnlineParamsRequest.isDisposed()) {
+            mGetOnlineParamsRequest.dispose();
+        }
     }
 
     @Override
@@ -573,7 +587,7 @@ public class HomeContainerFragment extends BaseFragment {
 
         @Override
         public Fragment getItem(int position) {
-            return HomeCommonFragment.newInstance("", mIndustryList.get(position).getInfoProductId(), mIndustryList.get(position).getSmsProductId(), mRecommendFuture);
+            return HomeCommonFragment.newInstance("", mIndustryList.get(position).getInfoProductId(), mIndustryList.get(position).getSmsProductId(), getRecommendFuture(mIndustryList.get(position)));
         }
 
         @Override
