@@ -219,8 +219,12 @@ public class HomeIndustryActivity extends BaseActivity {
         // save selected to table
         SelectedIndustryBean selectedIndustryBean = new SelectedIndustryBean();
         selectedIndustryBean.setIndustryId(bean.getInfoProductId());
-        // The appended item takes the new last index, for example 8 selected gives pos 7.
-        selectedIndustryBean.setPos(mSelectedList.size() - 1);
+        // The appended item takes one past the highest stored pos, so it never shares a pos.
+        int nextPos = 0;
+        for (SelectedIndustryBean row : mSelectedIndustryDao.queryBuilder().build().list()) {
+          nextPos = Math.max(nextPos, row.getPos() + 1);
+        }
+        selectedIndustryBean.setPos(nextPos);
         mSelectedIndustryDao.insert(selectedIndustryBean);
       }
     });
@@ -294,6 +298,9 @@ public class HomeIndustryActivity extends BaseActivity {
 
   private void onEditBtnClick() {
     if (Settings.isLogin()) {
+      if (mSelectedAdapter == null || mContainerAdapter == null) {
+        return;
+      }
       // The label text doubles as the mode flag and must match the text set below exactly.
       if ("编辑".equals(mSelectedEditTv.getText())) {
         mSelectedEditTv.setText("完成");
