@@ -136,6 +136,13 @@ public class HomeProductSearchCompositeFragment extends BaseLazyFragment {
     public void setKeyword(String keyword) {
         this.keyWord = keyword;
         mPageIndex = 1;
+        if (mProductRequest != null && !mProductRequest.isDisposed()) {
+            mProductRequest.dispose();
+            hideLoading();
+        }
+        if (smartRefresh != null) {
+            smartRefresh.setNoMoreData(false);
+        }
         listArticle.clear();
         listProduct.clear();
         LogUtil.e("setKeyword---------");
@@ -232,6 +239,9 @@ public class HomeProductSearchCompositeFragment extends BaseLazyFragment {
                     }
 
                 }, throwable -> {
+                    if (mPageIndex > 1) {
+                        mPageIndex--;
+                    }
                     RetrofitUtil.checkException(requireContext(), throwable);
                     hideLoading();
                 });
