@@ -126,6 +126,10 @@ public class HomeProductSearchInfoFragment extends BaseLazyFragment implements B
     public void setKeyword(String keyWord) {
         this.keyWord = keyWord;
         mPageIndex = 1;
+        if (mProductRequest != null && !mProductRequest.isDisposed()) {
+            mProductRequest.dispose();
+            hideLoading();
+        }
         listArticle.clear();
         listProduct.clear();
         // A null or empty keyword only clears what is shown and sends no request.
@@ -156,7 +160,7 @@ public class HomeProductSearchInfoFragment extends BaseLazyFragment implements B
      */
     public void isRefreshData(String keyword) {
         // The same keyword keeps the current pages and lists.
-        if (!keyWord.equals(keyword)) {
+        if (!TextUtils.equals(keyWord, keyword)) {
             setKeyword(keyword);
         }
     }
@@ -227,6 +231,12 @@ public class HomeProductSearchInfoFragment extends BaseLazyFragment implements B
                     }
                 }, throwable -> {
                     hideLoading();
+                    if (mPageIndex > 1) {
+                        mPageIndex--;
+                        if (searchInfoAdapter != null) {
+                            searchInfoAdapter.loadMoreFail();
+                        }
+                    }
                     RetrofitUtil.checkException(requireContext(), throwable);
                 });
     }
