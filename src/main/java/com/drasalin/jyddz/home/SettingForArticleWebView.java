@@ -362,8 +362,11 @@ public class SettingForArticleWebView {
      * @return
      */
     public static String getJsCallBack(String callbackData) {
-        // Builds a javascript: URL for loadUrl, with callbackData placed between single quotes.
+        // Builds a javascript: URL for loadUrl, with callbackData escaped and placed between single quotes.
         // For example, "ok" gives "javascript:window.appInst.callbackHandler('ok')".
-        return "javascript:window.appInst.callbackHandler('" + callbackData + "')";
+        String escaped = String.valueOf(callbackData).replace("\\", "\\\\").replace("'", "\\'")
+                .replace("\n", "\\n").replace("\r", "\\r")
+                .replace("\u2028", "\\u2028").replace("\u2029", "\\u2029");
+        return "javascript:window.appInst.callbackHandler('" + escaped + "')";
     }
 }
