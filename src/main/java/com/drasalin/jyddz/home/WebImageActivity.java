@@ -80,8 +80,8 @@ public class WebImageActivity extends BaseActivity implements ViewPager.OnPageCh
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // hideLoading is called only from Glide's onResourceReady, so the indicator is cleared by
-        // the first URL image that finishes loading.
+        // hideLoading is called once a page's image is decoded, loaded or fails, so the indicator
+        // is cleared by the first image that finishes.
         showLoading();
 
         Intent intent = getIntent();
@@ -200,12 +200,14 @@ public class WebImageActivity extends BaseActivity implements ViewPager.OnPageCh
                 byte[] decodeBuffer = Base64.decode(bean.getImg_value(), Base64.DEFAULT);
                 Bitmap bm = BitmapFactory.decodeByteArray(decodeBuffer, 0, decodeBuffer.length);
                 photoView.setImageBitmap(bm);
+                hideLoading();
             }else{
                 Glide.with(WebImageActivity.this)
                         .load(bean.getImg_value())
                         .listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                                hideLoading();
                                 // false lets Glide apply its normal failure handling to the
                                 // target.
                                 return false;
