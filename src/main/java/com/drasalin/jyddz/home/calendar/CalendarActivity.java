@@ -195,6 +195,13 @@ public class CalendarActivity extends BaseActivity {
 
         // Drops the previous day's content first. This and the next line require mSelectDate to be
         // non-null.
+        for (int i = mContainerLl.getChildCount() - 1; i >= 0; i--) {
+            View child = mContainerLl.getChildAt(i);
+            if (child instanceof WebView) {
+                mContainerLl.removeViewAt(i);
+                ((WebView) child).destroy();
+            }
+        }
         mContainerLl.removeAllViews();
 
         mCurDayTv.setText(String.valueOf(mSelectDate.getDay()));
@@ -259,7 +266,7 @@ public class CalendarActivity extends BaseActivity {
                         fileNameTv.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (urlList != null && !urlList.isEmpty() && urlList.get(finalI) != null) {
+                                if (urlList != null && finalI < urlList.size() && urlList.get(finalI) != null) {
                                     // 파일 세부 정보 표시
                                     Intent intent = new Intent(CalendarActivity.this, StrategyAttachmentActivity.class);
                                     intent.putExtra("PDF_URL", urlList.get(finalI));
