@@ -162,6 +162,9 @@ public class DataCenterActivity extends VbBaseActivity<ActivityDataCenterBinding
      * 获取指定产品id对应的板块列表
      */
     private void getColumnList() {
+        if (mColumnRequest != null && !mColumnRequest.isDisposed()) {
+            mColumnRequest.dispose();
+        }
         mColumnRequest = HomeApi.getExponentInfoProductColumnList(mProductId, "-1", "400",
                 "1", "1")
                 .subscribe(columnBean -> {
