@@ -74,14 +74,17 @@ class DataCenterDeviceParentAdapter extends BaseQuickAdapter<DataCenterColumnBea
     private void initRecyclerView(RecyclerView rowRv, RecyclerView dataRv) {
         rowRv.setLayoutManager(new LinearLayoutManager(mContext));
         dataRv.setLayoutManager(new LinearLayoutManager(mContext));
-        //都添加分割线
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(mContext);
-        rowRv.addItemDecoration(dividerItemDecoration);
-        dataRv.addItemDecoration(dividerItemDecoration);
-        //设置row和data滚动同步
-        OnDataRvScrollListener listener = new OnDataRvScrollListener(rowRv, dataRv);
-        rowRv.addOnScrollListener(listener);
-        dataRv.addOnScrollListener(listener);
+        if (rowRv.getTag(R.id.row_rv) == null) {
+            rowRv.setTag(R.id.row_rv, Boolean.TRUE);
+            //都添加分割线
+            DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(mContext);
+            rowRv.addItemDecoration(dividerItemDecoration);
+            dataRv.addItemDecoration(dividerItemDecoration);
+            //设置row和data滚动同步
+            OnDataRvScrollListener listener = new OnDataRvScrollListener(rowRv, dataRv);
+            rowRv.addOnScrollListener(listener);
+            dataRv.addOnScrollListener(listener);
+        }
         //设置子列表禁止获取焦点
         rowRv.setFocusable(false);
         dataRv.setFocusable(false);
