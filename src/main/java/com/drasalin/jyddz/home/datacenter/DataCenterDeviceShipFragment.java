@@ -186,6 +186,12 @@ public class DataCenterDeviceShipFragment extends BaseLazyFragment implements Da
         // The data request is chained after the fields arrive because setDataList reads mFieldList
         // to pick the first field and build the title row. The loading indicator stays until the
         // data request ends.
+        if (null != mFieldRequest && !mFieldRequest.isDisposed()) {
+            mFieldRequest.dispose();
+        }
+        if (null != mDataRequest && !mDataRequest.isDisposed()) {
+            mDataRequest.dispose();
+        }
         mFieldRequest = HomeApi.getDataCenterColumnField(mColumnId, mColumnType)
                 .subscribe(new Consumer<List<Map<String, String>>>() {
                     @Override
@@ -234,6 +240,11 @@ public class DataCenterDeviceShipFragment extends BaseLazyFragment implements Da
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         RetrofitUtil.checkException(getActivity(), throwable);
+                        if (mPageIndex > 1) {
+                            mPageIndex--;
+                            mCurColumn.setState("STATE_DEFAULT");
+                            mParentAdapter.notifyDataSetChanged();
+                        }
                         hideLoading();
                     }
                 });
