@@ -147,7 +147,7 @@ public class DataCenterExponentPriceChartActivity extends VbBaseActivity<Activit
         bundle.putSerializable("date_list", (Serializable) mDateList);
         bundle.putString("product_id", mProductId);
         bundle.putString("index_id", mIndexId);
-        bundle.putString("class_name", mTopInfoBean.getName());
+        bundle.putString("class_name", mTopInfoBean != null ? mTopInfoBean.getName() : "");
         bundle.putString("price_type", mPriceType);
         bundle.putBoolean("isExponent", true);
         bundle.putString("startTime", mStartTime);
@@ -264,6 +264,9 @@ public class DataCenterExponentPriceChartActivity extends VbBaseActivity<Activit
         viewBinding.chartView.clear();
         viewBinding.chartView.setNoDataText(getString(R.string.loading));
         viewBinding.chartView.invalidate();
+        if (mPriceListRequest != null && !mPriceListRequest.isDisposed()) {
+            mPriceListRequest.dispose();
+        }
         mPriceListRequest = HomeApi.getExponentPriceList(mIndexId, mProductId, mStartTime, mEndTime, mPriceType)
                 .subscribe(new Consumer<List<PriceListBean>>() {
                     @Override
@@ -346,12 +349,13 @@ public class DataCenterExponentPriceChartActivity extends VbBaseActivity<Activit
         List<ILineDataSet> dataSets = new ArrayList<>();
         dataSets.add(dataSet);
         LineData lineData = new LineData(dataSets);
-        if (lineData.getDataSetCount() > 0) {
+        if (!entries.isEmpty()) {
             viewBinding.chartView.setData(lineData);
             viewBinding.chartView.animateX(1000);
         } else {
             viewBinding.chartView.setNoDataText(getString(R.string.no_data));
             viewBinding.chartView.invalidate();
+            return;
         }
         setTopAndBottomValues();
     }
@@ -434,6 +438,10 @@ public class DataCenterExponentPriceChartActivity extends VbBaseActivity<Activit
             getPriceList(false);
             return;
         }
+        if (mTopInfoBean == null) {
+            ToastUtil.show(this, "数据缺失");
+            return;
+        }
         Intent intent = new Intent(this, DataCenterPriceLandscapeActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("price_list", (Serializable) mChartPriceList);
@@ -504,7 +512,7 @@ public class DataCenterExponentPriceChartActivity extends VbBaseActivity<Activit
      */
     private void initCalendar(MaterialCalendarView calendarView, final int type) {
         //最大日期为报价日期，最小日期为其一年前
-        String offerDate = mTopInfoBean.getOfferday();
+        String offerDate = mTopInfoBean != null ? mTopInfoBean.getOfferday() : null;
         // The calendar allows dates from 12 months before the offer day up to the offer day, or up
         // to today when the offer day is empty. A parse failure skips the rest of this block. For
         // example, an empty mStartTime throws, so nothing is preselected. The styling below still
