@@ -252,6 +252,9 @@ public class DataCenterPriceChartActivity extends VbBaseActivity<ActivityDataCen
         viewBinding.chartView.clear();
         viewBinding.chartView.setNoDataText(getString(R.string.loading));
         viewBinding.chartView.invalidate();
+        if (mPriceListRequest != null && !mPriceListRequest.isDisposed()) {
+            mPriceListRequest.dispose();
+        }
         mPriceListRequest = HomeApi.getPriceList(mIndexId, mProductId, mStartTime, mEndTime, mPriceType).subscribe(list -> {
             if (!list.isEmpty()) {
                 mChartPriceList = list.get(0).getPriceInfo();
@@ -334,12 +337,13 @@ public class DataCenterPriceChartActivity extends VbBaseActivity<ActivityDataCen
 
         LineData data = new LineData(dataSets);
 
-        if (data.getDataSetCount() > 0) {
+        if (!values.isEmpty()) {
             viewBinding.chartView.setData(data);
             viewBinding.chartView.animateX(1000);
         } else {
             viewBinding.chartView.setNoDataText(getString(R.string.no_data));
             viewBinding.chartView.invalidate();
+            return;
         }
 
         // This runs after setData so that the pixel positions are taken from the data just set. It
@@ -422,6 +426,10 @@ public class DataCenterPriceChartActivity extends VbBaseActivity<ActivityDataCen
         // With nothing charted, a tap retries the load instead of opening the landscape view.
         if (data == null || data.getDataSetCount() <= 0) {
             getPriceList(false);
+            return;
+        }
+        if (mTopInfoBean == null) {
+            ToastUtil.show(DataCenterPriceChartActivity.this, "数据缺失");
             return;
         }
         Intent intent = new Intent(this, DataCenterPriceLandscapeActivity.class);
@@ -526,6 +534,10 @@ public class DataCenterPriceChartActivity extends VbBaseActivity<ActivityDataCen
             getPriceList(false);
             return;
         }
+        if (mTopInfoBean == null) {
+            ToastUtil.show(DataCenterPriceChartActivity.this, "数据缺失");
+            return;
+        }
         Intent intent = new Intent(this, DataCenterPriceMultiItemActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("date_list", (Serializable) mDateList);
@@ -557,7 +569,7 @@ public class DataCenterPriceChartActivity extends VbBaseActivity<ActivityDataCen
     }
 
     private void initCalendar(MaterialCalendarView calendarView, int calendarType) {
-        String offerday = mTopInfoBean.getOfferday();
+        String offerday = mTopInfoBean == null ? null : mTopInfoBean.getOfferday();
         try {
             // The calendar allows dates from the latest offer day (or today if it is empty) back
             // to OtherUtil.getMonth(..., -12) of that day. If a date fails to parse, the rest of
