@@ -173,7 +173,7 @@ public class DataCenterPriceLandscapeActivity extends VbBaseActivity<ActivityDat
 
         LineData lineData = new LineData(iLineDataSets);
         //有数据才设置，否则显示无数据提示
-        if (lineData.getDataSetCount() > 0) {
+        if (!entries.isEmpty()) {
             viewBinding.chartView.setData(lineData);
             viewBinding.chartView.animateX(1000);
         } else {
