@@ -36,10 +36,14 @@ public class DataCenterPriceMultiLineActivity extends VbBaseActivity<ActivityDat
     private List<PriceListBean> mMultiPriceList;
     private String mPriceType, mStartTime, mEndTime, mProductId;
     /**
-     * X-axis date labels. They are filled only from the first list of the response, and every line
+     * X-axis date labels. They are filled only from the first non-empty list of the response, and every line
      * is assumed to share that day sequence.
      */
     private final List<String> mDateList = new ArrayList<>();
+    /**
+     * Response position of each dataset, in dataset order.
+     */
+    private final List<Integer> mDataSetListIndex = new ArrayList<>();
     private boolean isExponent;
 
     /**
@@ -146,10 +150,11 @@ public class DataCenterPriceMultiLineActivity extends VbBaseActivity<ActivityDat
             if (priceInfoEntities == null || priceInfoEntities.isEmpty()) {
                 continue;
             }
+            boolean fillDates = mDateList.isEmpty();
             List<Entry> mEntryList = new ArrayList<>();
             for (int j = 0; j < priceInfoEntities.size(); j++) {
-                // Only the first list supplies dates, so its length sets the label count.
-                if (i == 0) {
+                // Only the first non-empty list supplies dates, so its length sets the label count.
+                if (fillDates) {
                     mDateList.add(priceInfoEntities.get(j).getOfferday());
                 }
                 // A NaN price is skipped, but j still advances, so later points keep their x
@@ -170,6 +175,7 @@ public class DataCenterPriceMultiLineActivity extends VbBaseActivity<ActivityDat
                     mChartSetting.setLineDateSet(lineDataSet);
                     lineDataSet.setColor(mLineColorArr[i]);
                     lineDataSets.add(lineDataSet);
+                    mDataSetListIndex.add(i);
                 }
             }
         }
@@ -198,9 +204,8 @@ public class DataCenterPriceMultiLineActivity extends VbBaseActivity<ActivityDat
             viewBinding.chartView.highlightValue(null);
             return;
         }
-        // The dataset index is used as a response position. This only holds when each list
-        // produced exactly one dataset.
-        int dataSetIndex = highlight.getDataSetIndex();
+        // The dataset index is mapped back to its response position.
+        int dataSetIndex = mDataSetListIndex.get(highlight.getDataSetIndex());
         List<PriceListBean.PriceInfoEntity> priceInfoEntities;
         if (mPriceType.equals("week") || mPriceType.equals("month")) {
             //周度和月度使用价格列表，其余使用历史价格列表
