@@ -61,7 +61,7 @@ public class DataCenterProductActivity extends BaseActivity {
     private List<InfoProductBean> mProductList;
     private Disposable mProductRequest;
     /**
-     * Product ids handed to the subscription screen as permission_ids; appended on every
+     * Product ids handed to the subscription screen as permission_ids; refilled on every
      * successful load.
      */
     private ArrayList<String> mPermissionIds = new ArrayList<>();
@@ -102,6 +102,7 @@ public class DataCenterProductActivity extends BaseActivity {
                         } else {
                             showEmptyView();
                         }
+                        mPermissionIds.clear();
                         for (InfoProductBean bean : productList) {
                             mPermissionIds.add(bean.getProductid());
                         }
