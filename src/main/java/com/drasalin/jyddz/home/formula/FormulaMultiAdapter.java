@@ -135,25 +135,29 @@ public class FormulaMultiAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
 
                         // Empty fields count as 0, so "param1*param2" with 5 and an empty field
                         // gives "0.00". Non-empty text must parse as a double.
-                        double value1 = Double.parseDouble(TextUtils.isEmpty(param1) ? "0" : param1);
-                        double value2 = Double.parseDouble(TextUtils.isEmpty(param2) ? "0" : param2);
-                        double value3 = Double.parseDouble(TextUtils.isEmpty(param3) ? "0" : param3);
-                        double value4 = Double.parseDouble(TextUtils.isEmpty(param4) ? "0" : param4);
-                        double value5 = Double.parseDouble(TextUtils.isEmpty(param5) ? "0" : param5);
-                        double value6 = Double.parseDouble(TextUtils.isEmpty(param6) ? "0" : param6);
+                        try {
+                            double value1 = Double.parseDouble(TextUtils.isEmpty(param1) ? "0" : param1);
+                            double value2 = Double.parseDouble(TextUtils.isEmpty(param2) ? "0" : param2);
+                            double value3 = Double.parseDouble(TextUtils.isEmpty(param3) ? "0" : param3);
+                            double value4 = Double.parseDouble(TextUtils.isEmpty(param4) ? "0" : param4);
+                            double value5 = Double.parseDouble(TextUtils.isEmpty(param5) ? "0" : param5);
+                            double value6 = Double.parseDouble(TextUtils.isEmpty(param6) ? "0" : param6);
 
-                        paramMap.put("param1", value1);
-                        paramMap.put("param2", value2);
-                        paramMap.put("param3", value3);
-                        paramMap.put("param4", value4);
-                        paramMap.put("param5", value5);
-                        paramMap.put("param6", value6);
+                            paramMap.put("param1", value1);
+                            paramMap.put("param2", value2);
+                            paramMap.put("param3", value3);
+                            paramMap.put("param4", value4);
+                            paramMap.put("param5", value5);
+                            paramMap.put("param6", value6);
 
-                        // The result goes through toString into BigDecimal, so the expression must
-                        // yield a finite number. For example, 7 is shown as "7.00".
-                        Object code = convertToCode(mFormulaCode, paramMap);
-                        BigDecimal resultCode = new BigDecimal(code.toString());
-                        mResultEt.setText(mDecimalFormat.format(resultCode));
+                            // The result goes through toString into BigDecimal, so the expression must
+                            // yield a finite number. For example, 7 is shown as "7.00".
+                            Object code = convertToCode(mFormulaCode, paramMap);
+                            BigDecimal resultCode = new BigDecimal(code.toString());
+                            mResultEt.setText(mDecimalFormat.format(resultCode));
+                        } catch (RuntimeException e) {
+                            mResultEt.setText("");
+                        }
                     }
 
                     @Override
@@ -170,13 +174,16 @@ public class FormulaMultiAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
                 // An EditText tagged with a watcher has been bound before, so its text and the
                 // result are cleared. The new watcher is added first, so clearing also runs it.
                 for (int i = 0; i < mEditTextList.size(); i++) {
+                    Object oldWatcher = mEditTextList.get(i).getTag();
+                    if (oldWatcher instanceof TextWatcher) {
+                        mEditTextList.get(i).removeTextChangedListener((TextWatcher) oldWatcher);
+                    }
                     mEditTextList.get(i).addTextChangedListener(mMyTextWatcher);
-                    if (mEditTextList.get(i).getTag() instanceof TextWatcher) {
+                    if (oldWatcher instanceof TextWatcher) {
                         mEditTextList.get(i).setText("");
                         mResultEt.setText("");
-                    } else {
-                        mEditTextList.get(i).setTag(mMyTextWatcher);
                     }
+                    mEditTextList.get(i).setTag(mMyTextWatcher);
                 }
                 break;
 
