@@ -62,6 +62,9 @@ public class FrequentlyDataActivity extends BaseActivity {
     }
 
     private void getFDData() {
+        if (mFDDisposable != null && !mFDDisposable.isDisposed()) {
+            mFDDisposable.dispose();
+        }
         mFDDisposable = HomeApi.getFrequentlyDataReport(mIndustryId, mPageSize, mPageIndex, "").subscribe(fdList -> {
             if (fdList != null && fdList.size() > 0) {
                 // Sets the read flag on the incoming items from the stored read records, so
@@ -128,9 +131,13 @@ public class FrequentlyDataActivity extends BaseActivity {
                 mRefresh.finishRefresh();
             }
         }, (e) -> {
-            // Only the refresh indicator is reset here. The adapter's load-more state is left
-            // unchanged.
+            // The refresh indicator is reset here. A failed load-more restores the page index
+            // and marks the adapter's load-more as failed so it can be retried.
             RetrofitUtil.checkException(this, e);
+            if (mPageIndex > 1) {
+                mPageIndex--;
+                if (mAdapter != null) mAdapter.loadMoreFail();
+            }
             if (mRefresh != null) {
                 mRefresh.finishRefresh();
             }
