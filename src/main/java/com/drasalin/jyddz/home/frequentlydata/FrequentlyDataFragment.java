@@ -82,6 +82,9 @@ public class FrequentlyDataFragment extends BaseLazyFragment {
         if (mPageIndex == 1) {
             showLoading();
         }
+        if (mFDDisposable != null && !mFDDisposable.isDisposed()) {
+            mFDDisposable.dispose();
+        }
         mFDDisposable = HomeApi.getFrequentlyDataReport(mIndustryId, mPageSize, mPageIndex, "").subscribe(frequentlyDataBeans -> {
             // Hidden on every response, empty or not, so the loader cannot stay up after page 1.
             hideLoading();
@@ -138,6 +141,10 @@ public class FrequentlyDataFragment extends BaseLazyFragment {
         }, (e) -> {
             RetrofitUtil.checkException(getActivity(), e);
             hideLoading();
+            if (mPageIndex > 1) {
+                mPageIndex--;
+                if (mAdapter != null) mAdapter.loadMoreFail();
+            }
             if (mRefresh != null) {
                 mRefresh.finishRefresh();
             }
