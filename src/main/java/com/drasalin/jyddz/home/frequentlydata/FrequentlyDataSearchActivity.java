@@ -84,6 +84,7 @@ public class FrequentlyDataSearchActivity extends BaseActivity implements BaseQu
                 // Only the keyboard's search action runs a query. Other actions return false so
                 // their default handling still runs.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    mPageIndex = 1;
                     onSearchClick();
                     return true;
                 }
@@ -204,6 +205,7 @@ public class FrequentlyDataSearchActivity extends BaseActivity implements BaseQu
                         if (mPageIndex==1){
                             mRefresh.finishRefresh();
                         }else {
+                            mPageIndex--;
                             if (mAdapter!=null){
                                 mAdapter.loadMoreFail();
                             }
