@@ -2,6 +2,7 @@ package com.drasalin.jyddz.home.frequentlydata;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -96,6 +97,12 @@ public class ImgActivity extends BaseActivity {
                             //保存图片文件
                             saveBitmap(ImgActivity.this, resource, Md5Util.md5(mUrl) + ".jpg");
                         }
+
+                        @Override
+                        public void onLoadFailed(Drawable errorDrawable) {
+                            hideLoading();
+                            mEmptyLl.setVisibility(View.VISIBLE);
+                        }
                     });
         }
     }
@@ -129,15 +136,25 @@ public class ImgActivity extends BaseActivity {
                 fOut.write(baos.toByteArray());
             } catch (Exception e) {
                 e.printStackTrace();
+                if (fOut != null) {
+                    try {
+                        fOut.close();
+                    } catch (IOException ignored) {
+                    }
+                    fOut = null;
+                }
+                file.delete();
+                mEmptyLl.setVisibility(View.VISIBLE);
             } finally {
                 if (fOut != null) {
                     try {
                         fOut.close();
                         // The page loads after close so the file is complete on disk. It is
-                        // skipped when the file could not be opened or closed.
+                        // skipped when the file could not be opened, written or closed.
                         mWebView.loadDataWithBaseURL("", getHtmlData("file://" + path), "text/html", "utf-8", "");
                     } catch (IOException e) {
                         e.printStackTrace();
+                        file.delete();
                     }
                 }
             }
