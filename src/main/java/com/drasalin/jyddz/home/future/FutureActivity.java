@@ -149,6 +149,10 @@ public class FutureActivity extends BaseActivity implements TabLayout.OnTabSelec
                     // snapshot still stored at mCurIndex.
                     setUpDownState(futureTabBeans);
                     FutureTabBean futureTabBean = futureTabBeans.get(0);
+                    if (!futureTabBean.getCode().equals(mCode)) {
+                        hideLoading();
+                        return;
+                    }
                     // Only the first returned tab is used. It replaces the stored one only if its
                     // code still matches the selected code.
                     if (futureTabBean.getCode().equals(mCode)) mFutureList.set(mCurIndex, futureTabBean);
@@ -294,6 +298,7 @@ public class FutureActivity extends BaseActivity implements TabLayout.OnTabSelec
             } else {
                 List<FutureTabBean.FutureParentBean> childList = futureTabBean.getChildList();
                 if (childList != null && childList.size() > 0) {
+                    try {
                     for (int i = 0; i < childList.size(); i++) {
                         double curChange = 0;
                         FutureTabBean.FutureParentBean curItem = childList.get(i);
@@ -316,6 +321,7 @@ public class FutureActivity extends BaseActivity implements TabLayout.OnTabSelec
                         else if (lastChange < curChange) lastItem.setState("STATE_DOWN");
                         else lastItem.setState("STATE_NORMAL");
                     }
+                    } catch (Exception ignored) {}
                 }
             }
         }
