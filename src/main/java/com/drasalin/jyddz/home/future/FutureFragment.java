@@ -1,5 +1,6 @@
 package com.drasalin.jyddz.home.future;
 
+import android.animation.Animator;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.drasalin.jyddz.R;
 import com.drasalin.jyddz.base.BaseFragment;
@@ -140,6 +142,15 @@ public class FutureFragment extends BaseFragment implements BaseFutureAdapter.On
         if (isAnimation) {
             mLeftAdapter.openLoadAnimation(new BaseFutureAdapter.UpDownAnim());
             mRightAdapter.openLoadAnimation(new BaseFutureAdapter.UpDownAnim());
+        } else {
+            BaseAnimation noAnimation = new BaseAnimation() {
+                @Override
+                public Animator[] getAnimators(View view) {
+                    return new Animator[0];
+                }
+            };
+            mLeftAdapter.openLoadAnimation(noAnimation);
+            mRightAdapter.openLoadAnimation(noAnimation);
         }
 
         mLeftAdapter.setNewData(mParentList);
