@@ -81,6 +81,7 @@ class FutureListRightAdapter extends BaseFutureAdapter {
                     if ("--".equals(parentBean.getNow()) || "--".equals(parentBean.getPrevClose())) {
                         helper.setText(R.id.up_down_tv, "--")
                                 .setText(R.id.up_down_rate_tv, "--");
+                        setUpDownColor(helper, 0);
                     } else {
                         try {
                             // Example: now 105.5 and previous close 100 give an up down of 5.50
@@ -91,6 +92,9 @@ class FutureListRightAdapter extends BaseFutureAdapter {
                                     .setText(R.id.up_down_rate_tv, mNumberFormat.format(rate));
                             setUpDownColor(helper, upDown);
                         } catch (Exception e) {
+                            helper.setText(R.id.up_down_tv, "--")
+                                    .setText(R.id.up_down_rate_tv, "--");
+                            setUpDownColor(helper, 0);
                         }
                     }
                 }
@@ -107,14 +111,21 @@ class FutureListRightAdapter extends BaseFutureAdapter {
                 if ("--".equals(childBean.getNow()) || "--".equals(childBean.getPrevClose())) {
                     helper.setText(R.id.up_down_tv, "--")
                             .setText(R.id.up_down_rate_tv, "--");
+                    setUpDownColor(helper, 0);
                 } else {
-                    // Change is now minus previous close; the rate is that change divided by
-                    // previous close.
-                    double upDown = Double.parseDouble(childBean.getNow()) - Double.parseDouble(childBean.getPrevClose());
-                    double rate = upDown / Double.parseDouble(childBean.getPrevClose());
-                    helper.setText(R.id.up_down_tv, "" + mDecimalFormat.format(upDown))
-                            .setText(R.id.up_down_rate_tv, mNumberFormat.format(rate));
-                    setUpDownColor(helper, upDown);
+                    try {
+                        // Change is now minus previous close; the rate is that change divided by
+                        // previous close.
+                        double upDown = Double.parseDouble(childBean.getNow()) - Double.parseDouble(childBean.getPrevClose());
+                        double rate = upDown / Double.parseDouble(childBean.getPrevClose());
+                        helper.setText(R.id.up_down_tv, "" + mDecimalFormat.format(upDown))
+                                .setText(R.id.up_down_rate_tv, mNumberFormat.format(rate));
+                        setUpDownColor(helper, upDown);
+                    } catch (Exception e) {
+                        helper.setText(R.id.up_down_tv, "--")
+                                .setText(R.id.up_down_rate_tv, "--");
+                        setUpDownColor(helper, 0);
+                    }
                 }
                 break;
         }
