@@ -91,10 +91,18 @@ class DeviceParentAdapter extends BaseQuickAdapter<DataCenterColumnBean, BaseVie
         dataRv.setLayoutManager(new LinearLayoutManager(mContext));
         //如果需要，初始化Decoration
         DividerItemDecoration itemDecoration = new DividerItemDecoration(mContext);
+        while (rowRv.getItemDecorationCount() > 0) {
+            rowRv.removeItemDecorationAt(0);
+        }
+        while (dataRv.getItemDecorationCount() > 0) {
+            dataRv.removeItemDecorationAt(0);
+        }
         rowRv.addItemDecoration(itemDecoration);
         dataRv.addItemDecoration(itemDecoration);
         //初始化滚动事件
         OnDataRvScrollListener dataScrollListener = new OnDataRvScrollListener(rowRv, dataRv);
+        rowRv.clearOnScrollListeners();
+        dataRv.clearOnScrollListeners();
         rowRv.addOnScrollListener(dataScrollListener);
         dataRv.addOnScrollListener(dataScrollListener);
 
