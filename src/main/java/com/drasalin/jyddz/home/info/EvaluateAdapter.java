@@ -52,8 +52,8 @@ public class EvaluateAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
     private String mProductId;
     private int mCurPosition;
     /**
-     * This is replaced every time a CONTENT_TYPE_RV row is bound. OnDataItemClickListener reads
-     * the clicked item from here.
+     * This is replaced every time a CONTENT_TYPE_RV row is bound. Each row's lists also keep
+     * their own data adapter as a tag, and OnDataItemClickListener reads the clicked item from there.
      */
     private PriceDataAdapter mDataAdapter;
     private OnDataItemClickListener mOnDataItemClickListener;
@@ -115,9 +115,14 @@ public class EvaluateAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                 DividerItemDecoration itemDecoration = new DividerItemDecoration(mContext);
 
                 rowRv.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+                rowRv.clearOnScrollListeners();
                 rowRv.addOnScrollListener(dataScrollListener);
                 rowRv.setOnTouchListener(onScrollTouchListener);
+                while (rowRv.getItemDecorationCount() > 0) {
+                    rowRv.removeItemDecorationAt(0);
+                }
                 rowRv.addItemDecoration(itemDecoration);
+                rowRv.removeOnItemTouchListener(mOnDataItemClickListener);
                 rowRv.addOnItemTouchListener(mOnDataItemClickListener);
 
                 // dataRv reports that it cannot scroll vertically, so a drag on dataRv does not
@@ -128,9 +133,14 @@ public class EvaluateAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                         return false;
                     }
                 });
+                dataRv.clearOnScrollListeners();
                 dataRv.addOnScrollListener(dataScrollListener);
                 dataRv.setOnTouchListener(onScrollTouchListener);
+                while (dataRv.getItemDecorationCount() > 0) {
+                    dataRv.removeItemDecorationAt(0);
+                }
                 dataRv.addItemDecoration(itemDecoration);
+                dataRv.removeOnItemTouchListener(mOnDataItemClickListener);
                 dataRv.addOnItemTouchListener(mOnDataItemClickListener);
 
                 setDataList(helper, bean);
@@ -151,10 +161,12 @@ public class EvaluateAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
         List<String> rowDataList = new ArrayList<>();
         for (Map<String, String> map :
                 bean.getItemvalue()) {
-            // Value maps without the head key are skipped, so rowDataList can hold fewer entries
-            // than getItemvalue().
+            // Value maps without the head key get an empty label, so rowDataList matches
+            // getItemvalue().
             if (map.containsKey(keyList.get(0))) {
                 rowDataList.add(map.get(keyList.get(0)));
+            } else {
+                rowDataList.add("");
             }
         }
 
@@ -196,6 +208,8 @@ public class EvaluateAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
 
         EvaluateRecyclerView dataRv = helper.getView(R.id.data_rv);
         dataRv.setAdapter(mDataAdapter);
+        rowRv.setTag(R.id.data_rv, mDataAdapter);
+        dataRv.setTag(R.id.data_rv, mDataAdapter);
     }
 
     /**
@@ -253,9 +267,10 @@ public class EvaluateAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
     private class OnDataItemClickListener extends com.chad.library.adapter.base.listener.OnItemClickListener {
         @Override
         public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-            // The item is looked up in the latest data adapter using the clicked position, and a
-            // null item is ignored.
-            Map<String, String> map = (Map<String, String>) mDataAdapter.getItem(position);
+            // The item is looked up in the clicked row's data adapter using the clicked position,
+            // and a null item is ignored.
+            PriceDataAdapter dataAdapter = (PriceDataAdapter) ((View) view.getParent()).getTag(R.id.data_rv);
+            Map<String, String> map = (Map<String, String>) dataAdapter.getItem(position);
             if (map != null) {
                 if (mIsPermission) {
                     Intent intent = new Intent(mContext, EvaluateChartActivity.class);
