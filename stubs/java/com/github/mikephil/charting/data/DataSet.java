@@ -39,6 +39,22 @@ public abstract class DataSet<T extends Entry> {
         return best;
     }
 
+    /** Of the entries at the x closest to xValue, the one whose y is closest to closestToY (NaN: the first). */
+    public T getEntryForXValue(float xValue, float closestToY) {
+        T best = getEntryForXValue(xValue);
+        for (T e : mValues) {
+            if (best != null && e.getX() == best.getX()
+                    && Math.abs(e.getY() - closestToY) < Math.abs(best.getY() - closestToY)) {
+                best = e;
+            }
+        }
+        return best;
+    }
+
+    public int getEntryIndex(T e) {
+        return mValues.indexOf(e);
+    }
+
     public String getLabel() {
         return mLabel;
     }

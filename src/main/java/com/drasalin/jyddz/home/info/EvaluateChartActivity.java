@@ -127,6 +127,7 @@ public class EvaluateChartActivity extends VbBaseActivity<ActivityEvaluateChartB
 
     private void setChartData() {
         mYValues = new ArrayList<>();
+        mDateList.clear();
         for (int i = 0; i < mChartPriceList.size(); i++) {
             EvaluateHistoryBean dataBean = mChartPriceList.get(i);
             // Every row adds a date, even one whose price is not numeric, so date labels stay
@@ -148,7 +149,7 @@ public class EvaluateChartActivity extends VbBaseActivity<ActivityEvaluateChartB
 
         LineData data = new LineData(dataSets);
 
-        if (data.getDataSetCount() > 0) {
+        if (!mYValues.isEmpty()) {
             viewBinding.chartView.setData(data);
             viewBinding.chartView.animateX(1000);
         } else {
@@ -188,7 +189,7 @@ public class EvaluateChartActivity extends VbBaseActivity<ActivityEvaluateChartB
         // 250 and 40 dates, i is 10.
         int i = (int) (e.getX() / viewBinding.chartView.getWidth() * mDateList.size());
         // non-numeric prices leave fewer points than dates
-        Entry entry = mYValues.get(Math.max(0, Math.min(i, mYValues.size() - 1)));
+        Entry entry = viewBinding.chartView.getData().getDataSetByIndex(0).getEntryForXValue(i, Float.NaN);
         // Highlights by the entry's own x on the only data set, index 0.
         viewBinding.chartView.highlightValue(entry.getX(), 0);
         onValueSelected(entry, null);

@@ -13,6 +13,10 @@ public interface ILineDataSet {
 
     Entry getEntryForXValue(float x);
 
+    Entry getEntryForXValue(float xValue, float closestToY);
+
+    int getEntryIndex(Entry e);
+
     float getXMin();
 
     float getXMax();
