@@ -356,6 +356,10 @@ public class EvaluateCustomAddActivity extends BaseActivity {
 
             // Edit mode builds full beans (id, flag, name) for the caller instead of an id string.
             // An empty selection is still posted.
+            if (null == mColumnList) {
+                return;
+            }
+
             ArrayList<EvaluateCustomTableBean.EvaluateCustomBean> selectEvaluateValueList = new ArrayList<>();
 
             for (int i = 0; i < mColumnList.size(); i++) {
