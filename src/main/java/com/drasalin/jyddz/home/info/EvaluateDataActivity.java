@@ -141,11 +141,13 @@ public class EvaluateDataActivity extends BaseActivity {
 
         //  添加RV行数据
         List<String> stringList = new ArrayList<>();
-        // Rows without the first field are dropped from the row column but still go to
-        // PriceDataAdapter in full. The two lists line up only when every row has that field.
+        // Rows without the first field get an empty label in the row column, so it stays in
+        // line with the full row list given to PriceDataAdapter.
         for (Map<String, String> stringMap : bean.getItemvalue()) {
             if (stringMap.containsKey(firstField)) {
                 stringList.add(stringMap.get(firstField));
+            } else {
+                stringList.add("");
             }
         }
         PriceRowAdapter rowAdapter = new PriceRowAdapter(stringList);
