@@ -87,7 +87,7 @@ public class EvaluateLandscapeActivity extends VbBaseActivity<ActivityPriceLands
         dataSets.add(lineDataSet);
         LineData lineData = new LineData(dataSets);
 
-        if (lineData.getDataSetCount() > 0) {
+        if (!entries.isEmpty()) {
             viewBinding.chartView.setData(lineData);
             viewBinding.chartView.animateX(1000);
         } else {
