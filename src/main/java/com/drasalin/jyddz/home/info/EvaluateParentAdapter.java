@@ -2,6 +2,7 @@ package com.drasalin.jyddz.home.info;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -102,7 +103,7 @@ public class EvaluateParentAdapter extends BaseQuickAdapter<EvaluateGroupBean, B
             public void onClick(View v) {
 
                 // The table is fetched only when logged in, permitted and expanding, never on
-                // collapse. The expand toggle below still runs in every case.
+                // collapse. Without login the tap stops here and nothing toggles.
                 if (itemList == null || itemList.size() == 0) {
                     if (Settings.isLogin()) {
                         if (mIsPermission) {
@@ -118,6 +119,7 @@ public class EvaluateParentAdapter extends BaseQuickAdapter<EvaluateGroupBean, B
                         ToastUtil.show(mContext, "请先登录");
                         Intent intent = new Intent(mContext, LoginActivity.class);
                         mContext.startActivity(intent);
+                        return;
                     }
                 }
 
@@ -126,8 +128,8 @@ public class EvaluateParentAdapter extends BaseQuickAdapter<EvaluateGroupBean, B
                 // toggles.
                 int lastPosition = mCurPosition;
                 mCurPosition = helper.getAdapterPosition();
-                EvaluateGroupBean lastItem = mData.get(lastPosition);
-                if (lastPosition != mCurPosition) {
+                EvaluateGroupBean lastItem = lastPosition >= 0 && lastPosition < mData.size() ? mData.get(lastPosition) : null;
+                if (lastItem != null && lastPosition != mCurPosition) {
                     if (lastItem.isExpanded()) {
                         lastItem.setExpanded(false);
                     }
@@ -168,11 +170,15 @@ public class EvaluateParentAdapter extends BaseQuickAdapter<EvaluateGroupBean, B
             mOnDataItemClickListener = new OnDataItemClickListener();
         }
 
+        // Listeners and the divider pair this holder's own two lists, so they are added once.
+        boolean listenersAdded = rowRv.getItemDecorationCount() > 0;
         rowRv.setLayoutManager(new LinearLayoutManager(mContext));
-        rowRv.addOnScrollListener(scrollListener);
-        rowRv.setOnTouchListener(touchListener);
-        rowRv.addItemDecoration(itemDecoration);
-        rowRv.addOnItemTouchListener(mOnDataItemClickListener);
+        if (!listenersAdded) {
+            rowRv.addOnScrollListener(scrollListener);
+            rowRv.setOnTouchListener(touchListener);
+            rowRv.addItemDecoration(itemDecoration);
+            rowRv.addOnItemTouchListener(mOnDataItemClickListener);
+        }
 
         dataRv.setLayoutManager(new LinearLayoutManager(mContext) {
             @Override
@@ -180,16 +186,22 @@ public class EvaluateParentAdapter extends BaseQuickAdapter<EvaluateGroupBean, B
                 return false;
             }
         });
-        dataRv.addOnScrollListener(scrollListener);
-        dataRv.setOnTouchListener(touchListener);
-        dataRv.addItemDecoration(itemDecoration);
-        dataRv.addOnItemTouchListener(mOnDataItemClickListener);
+        if (!listenersAdded) {
+            dataRv.addOnScrollListener(scrollListener);
+            dataRv.setOnTouchListener(touchListener);
+            dataRv.addItemDecoration(itemDecoration);
+            dataRv.addOnItemTouchListener(mOnDataItemClickListener);
+        }
 
         HomeApi.getEvaluateDataListField(columnId)
                 .subscribe(new Consumer<EvaluateDataBeanTest>() {
                     @Override
                     public void accept(EvaluateDataBeanTest evaluateDataBeanTest) throws Exception {
-                        setDataList(helper, evaluateDataBeanTest);
+                        int position = helper.getAdapterPosition();
+                        if (position >= 0 && position < mData.size()
+                                && TextUtils.equals(columnId, mData.get(position).getColumnId())) {
+                            setDataList(helper, evaluateDataBeanTest);
+                        }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -211,11 +223,9 @@ public class EvaluateParentAdapter extends BaseQuickAdapter<EvaluateGroupBean, B
         helper.setText(R.id.head_tv, firstData.get(firstKey));
 
         List<String> rowDataList = new ArrayList<>();
-        // Rows lacking the key column are skipped, so rowDataList can be shorter than itemvalue.
+        // Rows lacking the key column get an empty label, so rowDataList matches itemvalue.
         for (Map<String, String> data : bean.getItemvalue()) {
-            if (data.containsKey(firstKey)) {
-                rowDataList.add(data.get(firstKey));
-            }
+            rowDataList.add(data.containsKey(firstKey) ? data.get(firstKey) : "");
         }
         PriceRowAdapter rowAdapter = new PriceRowAdapter(rowDataList);
         RecyclerView rowRv = helper.getView(R.id.row_rv);
