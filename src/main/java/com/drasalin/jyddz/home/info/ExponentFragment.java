@@ -275,6 +275,9 @@ public class ExponentFragment extends BaseFragment {
     private void getFieldList() {
         // State 18 blocks load-more until this request finishes or fails.
         mOnScrollListener.setState(18);
+        if (mFieldRequest != null && !mFieldRequest.isDisposed()) {
+            mFieldRequest.dispose();
+        }
         mFieldRequest = HomeApi.getExponentDataCenter(mProductId, mColumnId, mPageIndex, mAttrMap)
                 .subscribe(new Consumer<DateCenterExponentModel>() {
                     @Override
@@ -300,8 +303,8 @@ public class ExponentFragment extends BaseFragment {
                     if (mPageIndex > 1) {
                         ToastUtil.show(getActivity(), getString(R.string.load_fail));
                         mPageIndex--;
-                    }
-                    if (mPageIndex == 1) {
+                        mFooterTv.setText("没有更多");
+                    } else {
                         EventBus.getDefault().post(new EventBusBaseBean.LoadFinish());
                     }
                 });
@@ -384,6 +387,7 @@ public class ExponentFragment extends BaseFragment {
                                                 @Override
                                                 public void onSpinnerItemClick(int position) {
                                                     mAttrMap.put(fieldBean.getAttrId(), attrValueList.get(position));
+                                                    mPageIndex = 1;
                                                     getFieldList();
                                                 }
                                             });
@@ -447,6 +451,7 @@ public class ExponentFragment extends BaseFragment {
                 if (datalist.size() > 0) {
                     mDataAdapter.addData(datalist);
                     mOnScrollListener.setState(16);
+                    mFooterTv.setText("没有更多");
                 } else {
                     mOnScrollListener.setState(17);
                     mFooterTv.setText("没有更多");
