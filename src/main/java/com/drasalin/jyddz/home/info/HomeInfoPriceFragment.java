@@ -159,6 +159,9 @@ public class HomeInfoPriceFragment extends VbBaseFragment<FragmentInfoPriceHomeB
 
         // Auto-selecting index 0 walks down the tree to the first final column. On an empty list
         // spinnerSelect returns at once, so no data is loaded.
+        if (columnList.isEmpty() && loadingCan()) {
+            hideLoading();
+        }
         spinnerSelect(0, columnList, spinnerTv, position);
     }
 
@@ -271,6 +274,9 @@ public class HomeInfoPriceFragment extends VbBaseFragment<FragmentInfoPriceHomeB
     private void getDataList() {
         // 18: loading
         mOnScrollListener.setState(18);
+        if (mDataRequest != null && !mDataRequest.isDisposed()) {
+            mDataRequest.dispose();
+        }
         mDataRequest = HomeApi.getDataCenterColumnData(mAttrMap, mProductId, mColumnId, mPageIndex, mColumnType)
                 .subscribe(data -> {
                     setDataList(data, 1);
@@ -291,9 +297,9 @@ public class HomeInfoPriceFragment extends VbBaseFragment<FragmentInfoPriceHomeB
                     mOnScrollListener.setState(16);
                     if (mPageIndex > 1) {
                         ToastUtil.show(getActivity(), getString(R.string.load_fail));
+                        mFooterTv.setText("没有更多");
                         mPageIndex--;
-                    }
-                    if (mPageIndex == 1) {
+                    } else {
                         EventBus.getDefault().post(new EventBusBaseBean.LoadFinish());
                     }
                 });
@@ -378,6 +384,7 @@ public class HomeInfoPriceFragment extends VbBaseFragment<FragmentInfoPriceHomeB
                                 // The chosen value is stored under the field's attribute id and
                                 // sent with the next data request.
                                 mAttrMap.put(priceColumnFieldBean.getAttrId(), spinnerList.get(index));
+                                mPageIndex = 1;
                                 getDataList();
                             }));
                 }
@@ -436,6 +443,7 @@ public class HomeInfoPriceFragment extends VbBaseFragment<FragmentInfoPriceHomeB
                 if (!dataList.isEmpty()) {
                     mDataAdapter.addData(dataList);
                     mOnScrollListener.setState(16);
+                    mFooterTv.setText("没有更多");
                 } else {
                     mFooterTv.setText("没有更多");
                 }
