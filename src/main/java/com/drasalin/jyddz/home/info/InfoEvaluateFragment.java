@@ -78,6 +78,15 @@ public class InfoEvaluateFragment extends BaseLazyFragment {
         }
     }
 
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
     /**
      * Layout managers are set here. Both adapters are only created once data arrives.
      */
@@ -104,6 +113,9 @@ public class InfoEvaluateFragment extends BaseLazyFragment {
 
     private void getData() {
         showLoading();
+        if(null != mEvaluateRequest && !mEvaluateRequest.isDisposed()) {
+            mEvaluateRequest.dispose();
+        }
         mEvaluateRequest = HomeApi.getEvaluateGroupAndCustomList(mProductId)
                 .subscribe(new Consumer<EvaluateColumnAndCustomBean>() {
                     @Override
