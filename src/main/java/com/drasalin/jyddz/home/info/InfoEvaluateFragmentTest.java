@@ -207,6 +207,7 @@ public class InfoEvaluateFragmentTest extends BaseFragment {
                 mOnScrollListener.setState(16);
                 if (mPageIndex > 1) {
                     ToastUtil.show(getActivity(), getString(R.string.load_fail));
+                    mFooterTv.setText("没有更多");
                     mPageIndex--;
                 }
             }
@@ -224,7 +225,7 @@ public class InfoEvaluateFragmentTest extends BaseFragment {
             @Override
             public void accept(EvaluateDataBeanTest dataBean) throws Exception {
                 // The old list is emptied and then replaced by the new response's field list.
-                if (mPriceFieldList.size() > 0) {
+                if (mPriceFieldList != null && mPriceFieldList.size() > 0) {
                     mPriceFieldList.clear();
                 }
                 mPriceFieldList = dataBean.getItemfield();
@@ -257,9 +258,11 @@ public class InfoEvaluateFragmentTest extends BaseFragment {
         }
         List<String> dataNameList = new ArrayList<>();
         for (Map<String, String> map : dataBean.getItemvalue()) {
-            // Rows without the first field are left out of the row-name list.
+            // Rows without the first field get an empty row name, so both lists stay in line.
             if (map.containsKey(mFirstField)) {
                 dataNameList.add(map.get(mFirstField));
+            } else {
+                dataNameList.add("");
             }
         }
         // The row list gets a blank footer with the same base_title_height as the data footer, so
@@ -328,6 +331,7 @@ public class InfoEvaluateFragmentTest extends BaseFragment {
                 if (dataBean.getItemvalue().size() > 0) {
                     mDataAdapter.addData(dataBean.getItemvalue());
                     mOnScrollListener.setState(16);
+                    mFooterTv.setText("没有更多");
                 } else {
                     mOnScrollListener.setState(17);
                     mFooterTv.setText("没有更多");
