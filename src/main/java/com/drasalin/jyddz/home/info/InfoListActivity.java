@@ -341,7 +341,7 @@ public class InfoListActivity extends BaseActivity implements TabLayout.OnTabSel
         InfoColumnBean infoColumnBean = mColumnList.get(index);
         int columntype = infoColumnBean.getColumntype();
         // 栏目类型 -5 到 -1 不显示日历
-        if (columntype == -5 || columntype == -4 ||
+        if (mType == 23 || columntype == -5 || columntype == -4 ||
                 columntype == -3 ||
                 columntype == -2 || columntype == -1) {
             mCalendarIv.setVisibility(View.GONE);
@@ -634,7 +634,7 @@ public class InfoListActivity extends BaseActivity implements TabLayout.OnTabSel
             // rewritten on dismiss only if there are columns and the user is still logged in.
             InfoColumSortBean info = new InfoColumSortBean();
             info.setSortId(Settings.getUserId() + mProductId);
-            mColumSortDao.delete(info);
+            if (mColumSortDao != null) mColumSortDao.delete(info);
             startRotationAnim(0f, 180f);
             // The popup receives mColumnList itself. Whatever order that list holds at dismiss
             // time is what gets saved and reloaded.
@@ -657,7 +657,7 @@ public class InfoListActivity extends BaseActivity implements TabLayout.OnTabSel
                             InfoColumSortBean info = new InfoColumSortBean();
                             info.setSortId(Settings.getUserId() + mProductId);
                             info.setSort(sb.toString());
-                            mColumSortDao.insert(info);
+                            if (mColumSortDao != null) mColumSortDao.insert(info);
                             // The running column request is dropped before reloading, so an older
                             // response cannot replace the list that was just reordered.
                             if (mColumnRequest != null && !mColumnRequest.isDisposed()) {
