@@ -51,8 +51,8 @@ public class InfoListFragment extends BaseLazyFragment implements BaseQuickAdapt
     @BindView(R.id.info_rv)
     RecyclerView mInfoRv;
     /**
-     * Start empty, not null, until a calendar event sets them. They are passed to the request as
-     * they stand.
+     * Start empty, not null, until the arguments or a calendar event set them. They are passed to
+     * the request as they stand.
      */
     private String mSelectDate = "",mSelectEndDate = "";
     private String mProductId;//产品线id
@@ -60,8 +60,8 @@ public class InfoListFragment extends BaseLazyFragment implements BaseQuickAdapt
     private int mColumnId;//栏目id
     private String mAreaId;//区域分类id
     /**
-     * 1-based page number. It is reset to 1 by pull refresh and by onDestroyView, and incremented
-     * by load-more.
+     * 1-based page number. It is reset to 1 by pull refresh and by onDestroyView, incremented
+     * by load-more, and stepped back when that load-more fails.
      */
     private int mPageIndex = 1;
     private InfoListAdapter mInfoAdapter;
@@ -139,6 +139,8 @@ public class InfoListFragment extends BaseLazyFragment implements BaseQuickAdapt
         super.onCreate(savedInstanceState);
         Bundle bundle = getArguments();
         if(bundle != null){
+            mSelectDate = bundle.getString("select_date", "");
+            mSelectEndDate = bundle.getString("select_end_date", "");
             mProductId = bundle.getString("product_id");
             mProductName = bundle.getString("product_name");
             mColumnId = bundle.getInt("column_id");
@@ -194,6 +196,9 @@ public class InfoListFragment extends BaseLazyFragment implements BaseQuickAdapt
         // Filters and mPageIndex are read when the call is made. Both handlers branch on
         // mPageIndex to choose between refresh and load-more handling. Only the latest
         // subscription is kept for disposal.
+        if(mInfoListRequest != null && !mInfoListRequest.isDisposed()){
+            mInfoListRequest.dispose();
+        }
         mInfoListRequest = HomeApi.getInfoArticleList(mProductId,String.valueOf(mColumnId),mAreaId,mSelectDate,mSelectEndDate,mPageIndex)
                 .subscribe(
                 new Consumer<List<InfoArticleBean>>() {
@@ -230,6 +235,8 @@ public class InfoListFragment extends BaseLazyFragment implements BaseQuickAdapt
                             //第一页数据为空
                             if(mPageIndex == 1){
                                 ToastUtil.show(getActivity(),getString(R.string.no_data));
+                                if(mInfoAdapter != null)
+                                    mInfoAdapter.setNewData(new ArrayList<InfoArticleBean>());
                                 mRefresher.finishRefresh();
                             }else {
                                 // An empty later page ends load-more, so no further pages are
@@ -250,6 +257,7 @@ public class InfoListFragment extends BaseLazyFragment implements BaseQuickAdapt
                         if(mPageIndex == 1){
                             mRefresher.finishRefresh();
                         }else {
+                            mPageIndex--;
                             if(mInfoAdapter != null)
                                 mInfoAdapter.loadMoreFail();
                         }
