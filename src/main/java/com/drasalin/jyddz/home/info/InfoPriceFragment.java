@@ -199,6 +199,9 @@ public class InfoPriceFragment extends BaseLazyFragment {
     private void spinnerSelect(int position, List<DataCenterColumnBean> beanList, TextView spinnerTv, int level) {
         // An empty list returns here, so the lower pickers stay at "请选择" and nothing loads.
         if (position >= beanList.size()) {
+            if(loadingCan()) {
+                hideLoading();
+            }
             return;
         }
         DataCenterColumnBean columnBean = beanList.get(position);
@@ -306,6 +309,9 @@ public class InfoPriceFragment extends BaseLazyFragment {
         // The page number is read when the request is built. The scroll listener increments it
         // before calling here.
         mOnScrollListener.setState(LOAD_STATE_LOADING);
+        if (mDataRequest != null && !mDataRequest.isDisposed()) {
+            mDataRequest.dispose();
+        }
         mDataRequest = HomeApi.getDataCenterColumnData(mAttrMap, mProductId, mColumnId, mPageIndex, mColumnType)
                 .subscribe(dataList -> {
                     setDataList(dataList, 1);
@@ -323,11 +329,9 @@ public class InfoPriceFragment extends BaseLazyFragment {
                     mOnScrollListener.setState(LOAD_STATE_IDLE);
                     if (mPageIndex > 1) {
                         ToastUtil.show(getActivity(), getString(R.string.load_fail));
-                        // A failed page 2 steps back to 1, so the check below also posts
-                        // LoadFinish.
+                        mFooterTv.setText("没有更多");
                         mPageIndex--;
-                    }
-                    if (mPageIndex == 1) {
+                    } else {
                         EventBus.getDefault().post(new EventBusBaseBean.LoadFinish());
                     }
                 });
@@ -401,9 +405,10 @@ public class InfoPriceFragment extends BaseLazyFragment {
                         }
                         fieldTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.arrow_map_down, 0);
                         fieldTv.setOnClickListener(v -> DialogUtil.showSpinnerListPopupWindow(getActivity(), fieldTv, spinnerList, (PriceSpinnerItemAdapter.OnSpinnerItemClickListener) position -> {
-                            // Picking a value stores it under the attribute id and reloads at the
-                            // current mPageIndex.
+                            // Picking a value stores it under the attribute id and reloads from
+                            // page 1.
                             mAttrMap.put(column.getAttrId(), spinnerList.get(position));
+                            mPageIndex = 1;
                             getDataList();
                         }));
                     }
@@ -460,6 +465,7 @@ public class InfoPriceFragment extends BaseLazyFragment {
                 if (!dataList.isEmpty()) {
                     mDataAdapter.addData(dataList);
                     mOnScrollListener.setState(LOAD_STATE_IDLE);
+                    mFooterTv.setText("没有更多");
                 } else {
                     mFooterTv.setText("没有更多");
                 }
