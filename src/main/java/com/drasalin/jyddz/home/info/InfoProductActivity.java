@@ -78,6 +78,7 @@ public class InfoProductActivity extends BaseActivity {
     private String mProductIds;
     private boolean mIsSearchBarExpand;
     private int mSearchEtWidth;
+    private ValueAnimator mSearchEtAnim;
 
     private List<MultiItemEntity> multiLst;
 
@@ -129,8 +130,10 @@ public class InfoProductActivity extends BaseActivity {
                                 // expand it. multiLst backs the adapter, and mProductList gets a
                                 // clone of each header; that clone list is what is shown again
                                 // when search is closed or emptied. mProductList and
-                                // mPermissionIds are appended to here, not cleared.
+                                // mPermissionIds are cleared first and refilled here.
                                 multiLst = new ArrayList<>();
+                                mProductList.clear();
+                                mPermissionIds.clear();
                                 LogUtil.d("treeData--->",treeData.toString());
                                 mEmptyView.setVisibility(View.GONE);
                                 mHeaderRl.setVisibility(View.VISIBLE);
@@ -197,10 +200,14 @@ public class InfoProductActivity extends BaseActivity {
                                                     break;
                                             }
                                             if (intent != null) {
-                                                // The industry passed on is the header in multiLst
-                                                // at the adapter's saved expanded position.
-                                                InfoProductHeaderBean headerBean =
-                                                        (InfoProductHeaderBean) multiLst.get(mAdapter.getSaveProductPos());
+                                                // The industry passed on is the nearest header
+                                                // above the tapped product in the shown list.
+                                                InfoProductHeaderBean headerBean = null;
+                                                for (int k = position; headerBean == null && k >= 0; k--) {
+                                                    if (adapter.getData().get(k) instanceof InfoProductHeaderBean) {
+                                                        headerBean = (InfoProductHeaderBean) adapter.getData().get(k);
+                                                    }
+                                                }
                                                 intent.putExtra("product_id", infoProductBean.getProductid());
                                                 intent.putExtra("product_name", infoProductBean.getProductname());
                                                 intent.putExtra("column_type", infoProductBean.getProductcolumntype()+"");
@@ -264,6 +271,9 @@ public class InfoProductActivity extends BaseActivity {
 
                 @Override
                 public void onAnimationEnd(Animator animation) {
+                    if (mIsSearchBarExpand) {
+                        return;
+                    }
                     // Clearing the text fires onSearchTextChange with empty text.
                     mSearchEt.setText("");
                     mSearchEt.setVisibility(View.GONE);
@@ -293,7 +303,11 @@ public class InfoProductActivity extends BaseActivity {
     private ValueAnimator startEtAnim(int start, int end) {
         final RelativeLayout.LayoutParams params =
                 (RelativeLayout.LayoutParams) mSearchEt.getLayoutParams();
+        if (mSearchEtAnim != null) {
+            mSearchEtAnim.cancel();
+        }
         ValueAnimator valueAnimator = ValueAnimator.ofInt(start, end);
+        mSearchEtAnim = valueAnimator;
         valueAnimator.setDuration(300);
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
@@ -349,11 +363,11 @@ public class InfoProductActivity extends BaseActivity {
                     for (int i = 0; i < multiLst.size(); i++) {
                         // 如果是当前行业则判断产品是否包含搜索关键字并处理
                         if (multiLst.get(i) instanceof InfoProductHeaderBean) {
-                            // setSubItems narrows the header object in place, so the same header
-                            // in multiLst keeps the filtered list.
+                            // setSubItems narrows the header object in place, so the full list
+                            // is read from getInfolist.
                             InfoProductHeaderBean headerBean = InfoProductHeaderBean.class.cast(multiLst.get(i));
                             List<InfoProductBean> infoProductList = new ArrayList<>();
-                            List<InfoProductBean> subLst = headerBean.getSubItems();
+                            List<InfoProductBean> subLst = headerBean.getInfolist();
                             boolean isExit = false;
                             for (int j = 0; j < subLst.size(); j++) {
                                 InfoProductBean productBean = subLst.get(j);
