@@ -142,6 +142,7 @@ public class InfoReportFragment extends BaseLazyFragment implements BaseQuickAda
                             if (mPageIndex == 1) {
                                 mRefresher.finishRefresh();
                             } else {
+                                mPageIndex--;
                                 if (mReportAdapter != null) {
                                     mReportAdapter.loadMoreFail();
                                 }
