@@ -102,6 +102,7 @@ public class InfoSearchActivity extends BaseActivity implements BaseQuickAdapter
         // consumes the action.
         mSearchEt.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                mPageIndex = 1;
                 onSearchClick();
                 return true;
             }
@@ -128,12 +129,23 @@ public class InfoSearchActivity extends BaseActivity implements BaseQuickAdapter
     }
 
     @OnClick(R.id.search_tv)
+    void onSearchButtonClick() {
+        mPageIndex = 1;
+        onSearchClick();
+    }
+
     void onSearchClick() {
         // Pull-to-refresh also calls this method, so an empty keyword must still end the refresh
         // spinner.
         if (TextUtils.isEmpty(mWord)) {
             ToastUtil.show(InfoSearchActivity.this, "请输入关键词");
             mRefresher.finishRefresh();
+            if (mPageIndex > 1) {
+                mPageIndex--;
+                if (mAdapter != null) {
+                    mAdapter.loadMoreFail();
+                }
+            }
         } else {
             // The loading dialog appears only for page 1, and later pages show only the adapter's
             // footer.
@@ -192,6 +204,7 @@ public class InfoSearchActivity extends BaseActivity implements BaseQuickAdapter
                     if (mPageIndex == 1) {
                         mRefresher.finishRefresh();
                     } else {
+                        mPageIndex--;
                         if (mAdapter != null) {
                             mAdapter.loadMoreFail();
                         }

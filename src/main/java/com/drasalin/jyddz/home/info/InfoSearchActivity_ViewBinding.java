@@ -73,14 +73,14 @@ public class InfoSearchActivity_ViewBinding implements Unbinder {
                 target.clear();
             }
         });
-        view = Utils.findRequiredView(source, R.id.search_tv, "method 'onSearchClick'");
+        view = Utils.findRequiredView(source, R.id.search_tv, "method 'onSearchButtonClick'");
         searchTvView = view;
         // The button and the keyboard action both reach onSearchClick. Only the button passes
         // through the debouncer.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onSearchClick();
+                target.onSearchButtonClick();
             }
         });
         view = Utils.findRequiredView(source, R.id.back_iv, "method 'back'");
