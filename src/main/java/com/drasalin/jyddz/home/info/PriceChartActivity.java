@@ -271,13 +271,16 @@ public class PriceChartActivity extends BaseActivity implements SettingForPriceC
             bundle.putString("up_down_percent", mUpDownPercentTv.getText().toString());
             intent.putExtras(bundle);
             startActivity(intent);
-        } else {
+        } else if (mPriceListRequest == null || mPriceListRequest.isDisposed()) {
             getPriceList();
         }
     }
 
     @Override
     public void onChartLongPressed(MotionEvent e) {
+        if (mYValues == null) {
+            return;
+        }
         float x = e.getX();
         float width = mChartView.getWidth();
         float num = (float) mDateList.size();
