@@ -168,14 +168,14 @@ public class PriceMultiLineActivity extends BaseActivity implements OnChartValue
         // Tapping a point fills the popup. Position 0 gives thisIndex 1 and lastIndex 0. Position
         // 5 gives lastIndex 4.
         int index = h.getDataSetIndex();
-        List<PriceListBean.PriceInfoEntity> priceList = mMultiPriceList.get(index).getPriceInfo();
-        int position = (int) e.getX();
+        ILineDataSet dataSet = mChartView.getData().getDataSetByIndex(index);
+        int position = dataSet.getEntryIndex(e);
         float lastPrice = e.getY();
         try {
-            String date = priceList.get(position).getOfferday();
+            String date = mDateList.get((int) e.getX());
             int thisIndex = position == 0 ? 1 : position;
             int lastIndex = thisIndex - 1;
-            float thisPrice = priceList.get(lastIndex).getPrice();
+            float thisPrice = dataSet.getEntryForIndex(lastIndex).getY();
             // lastPrice holds the tapped point's price and thisPrice holds the price at lastIndex.
             // They are passed in that order.
             String[] updown = PriceChartActivity.setUpDownPrice(lastPrice, thisPrice);
@@ -189,7 +189,7 @@ public class PriceMultiLineActivity extends BaseActivity implements OnChartValue
             mPricePopView.setPrice(OtherUtil.formatPrice(lastPrice));
             mPricePopView.setUpDown(updownStr);
             mPricePopView.setUpDownPercent(updownPercent);
-            mPricePopView.setPosition(this, thisIndex, priceList.size());
+            mPricePopView.setPosition(this, thisIndex, dataSet.getEntryCount());
         }catch (IndexOutOfBoundsException ignored){}
 
     }
