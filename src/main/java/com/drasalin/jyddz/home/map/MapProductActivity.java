@@ -174,6 +174,12 @@ public class MapProductActivity extends BaseActivity {
         List<TryBean> tryBeans = tryBean.getChildren();
         // A parent with no children leaves the grid showing the previous parent's items.
         if (tryBeans == null || tryBeans.isEmpty()) return;
+        if (mChildAdapter == null) {
+            mChildAdapter = new SubscribeInfoChildAdapter(tryBeans, 19);
+            mChildAdapter.setParentBean(tryBean);
+            mChildRv.setAdapter(mChildAdapter);
+            return;
+        }
         mChildAdapter.setParentBean(tryBean);
         mChildAdapter.setNewData(tryBeans);
     }
