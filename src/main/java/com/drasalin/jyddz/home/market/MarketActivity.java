@@ -154,6 +154,9 @@ public class MarketActivity extends BaseActivity implements TabLayout.OnTabSelec
         showLoading();
         // Reloads the columns for mProductId. It runs at start, after a product switch and after
         // the column order is saved.
+        if (mColumnRequest != null && !mColumnRequest.isDisposed()) {
+            mColumnRequest.dispose();
+        }
         mColumnRequest = HomeApi.getInfoColumnList(mProductId, "1", "1000", "0").subscribe(new Consumer<List<InfoColumnBean>>() {
             @Override
             public void accept(List<InfoColumnBean> list) throws Exception {
