@@ -77,10 +77,11 @@ public class FlashSearchActivity extends VbBaseActivity<ActivityFlashSearchBindi
             public void accept(List<String> list) throws Exception {
                 if (!list.isEmpty()) {
                     for (int i = 0; i < list.size(); i++) {
-                        // The first entry becomes endTime and the seventh becomes startTime. Until
+                        // The first entry becomes endTime and the seventh (or the last, if fewer)
+                        // becomes startTime. Until
                         // this callback runs, both stay null and are passed on as null extras.
                         endTime = list.get(0);
-                        startTime = list.get(6);
+                        startTime = list.get(Math.min(6, list.size() - 1));
                     }
                 } else {
                     ToastUtil.show(FlashSearchActivity.this, getString(R.string.no_data));
@@ -138,6 +139,14 @@ public class FlashSearchActivity extends VbBaseActivity<ActivityFlashSearchBindi
             // Reloads the now cleared history so the tag list is redrawn empty.
             initFlow();
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mDateRequest != null) {
+            mDateRequest.dispose();
+        }
+        super.onDestroy();
     }
 
 }
