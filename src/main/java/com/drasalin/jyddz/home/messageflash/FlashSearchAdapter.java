@@ -260,7 +260,7 @@ public class FlashSearchAdapter extends BaseQuickAdapter<NewsFlashInfoBean, Base
         // A non-empty push date must have at least 11 characters. The label keeps characters 5 to
         // 9 and everything from index 11 on, with three spaces between them.
         helper.setText(R.id.pubDate, TextUtils.isEmpty(pubDate) ? "" : pubDate.substring(5, 10) + "   " + pubDate.substring(11));
-        helper.setText(R.id.content, "　　" + TextUtil.highlight(context, item.getMsg(), key));
+        helper.setText(R.id.content, TextUtils.concat("　　", TextUtil.highlight(context, item.getMsg(), key)));
 
         final ImageView collect_iv = helper.getView(R.id.collect_iv);
 
@@ -348,10 +348,11 @@ public class FlashSearchAdapter extends BaseQuickAdapter<NewsFlashInfoBean, Base
                             // 此时未播放
                             handleSpeakStatus(2);
                             // The message text is passed to the engine as it is. A non-zero return
-                            // code means synthesis did not start, and the row stays in the paused
+                            // code means synthesis did not start, and the row returns to the idle
                             // state.
                             int ret = mTextToSpeech.startSpeaking(item.getMsg(), new SpeakListener());
                             if (ret != 0) {
+                                handleSpeakStatus(0);
                                 LogUtil.e("--> 语音合成失败,错误码: " + ret);
                                 ToastUtil.show(mContext, "语音合成失败，请重试");
                             }
@@ -424,6 +425,7 @@ public class FlashSearchAdapter extends BaseQuickAdapter<NewsFlashInfoBean, Base
 
                                                 @Override
                                                 public void onFail() {
+                                                    EventBus.getDefault().post(new EventBusBaseBean.ShowDialog(false));
                                                     context.hideLoading();
                                                 }
                                             });
@@ -473,6 +475,7 @@ public class FlashSearchAdapter extends BaseQuickAdapter<NewsFlashInfoBean, Base
 
                                                 @Override
                                                 public void onFail() {
+                                                    EventBus.getDefault().post(new EventBusBaseBean.ShowDialog(false));
                                                     context.hideLoading();
                                                 }
                                             });
@@ -571,8 +574,9 @@ public class FlashSearchAdapter extends BaseQuickAdapter<NewsFlashInfoBean, Base
                 continue;
             }
             // Another row shown as speaking is reset to idle only while the engine reports that it
-            // is speaking. Rows in the paused state are left alone.
-            if (mData.get(i).getSpeakStatus() == 1 && mTextToSpeech.isSpeaking()) {
+            // is speaking. Other rows in the paused state are reset to idle as well.
+            if ((mData.get(i).getSpeakStatus() == 1 && mTextToSpeech.isSpeaking())
+                    || mData.get(i).getSpeakStatus() == 2) {
                 mData.get(i).setSpeakStatus(0);
             }
             notifyDataSetChanged();
