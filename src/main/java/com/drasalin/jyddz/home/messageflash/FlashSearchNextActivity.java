@@ -102,14 +102,18 @@ public class FlashSearchNextActivity extends VbBaseActivity<ActivityFlashSearchN
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
         Date curDate = new Date(System.currentTimeMillis());
         String str = formatter.format(curDate);
-        mSearchListRequest = HomeApi.getNewsFlashSearch(keys,product_ids,startTime,endTime,pageindex)
+        final int page = pageindex;
+        if (page == 1 && mSearchListRequest != null) {
+            mSearchListRequest.dispose();
+        }
+        mSearchListRequest = HomeApi.getNewsFlashSearch(keys,product_ids,startTime,endTime,page)
                 .subscribe(new Consumer<List<NewsFlashInfoBean>>() {
                     @Override
                     public void accept(List<NewsFlashInfoBean> homeNewsInfoBeans) throws Exception {
                         // An empty page past the first means the end was reached, so only a toast
                         // is shown. An empty first page shows the empty view instead.
                         if (!homeNewsInfoBeans.isEmpty()) {
-                            if (pageindex == 1) {
+                            if (page == 1) {
                                 // Page 1 swaps in the response list itself, so setNewData below
                                 // must hand the adapter whichever list object is current.
                                 list = homeNewsInfoBeans;
@@ -118,7 +122,7 @@ public class FlashSearchNextActivity extends VbBaseActivity<ActivityFlashSearchN
                             }
                             mHomeNewsAdapter.setNewData(list);
                         } else {
-                            if (pageindex > 1) {
+                            if (page > 1) {
                                 ToastUtil.show(FlashSearchNextActivity.this, getString(R.string.no_more_data));
                             } else {
                                 TextView textView = new TextView(FlashSearchNextActivity.this);
@@ -140,6 +144,9 @@ public class FlashSearchNextActivity extends VbBaseActivity<ActivityFlashSearchN
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mSearchListRequest != null) {
+            mSearchListRequest.dispose();
+        }
         // Guarded because the adapter is only created partway through onCreate.
         if(mHomeNewsAdapter!=null){
             mHomeNewsAdapter.destroySpeech();
