@@ -218,6 +218,9 @@ public class LongNewsFlashFragment extends BaseLazyFragment implements BaseNewsF
         }
         // The rebuilt beans start unselected, so this takes the equal-position branch and loads
         // that date again. mCurDatePos must still be within the new list.
+        if (mInfoListRequest != null && !mInfoListRequest.isDisposed()) {
+            mInfoListRequest.dispose();
+        }
         onGroupClick(mCurDatePos);
         mRefresher.finishRefresh();
     }
@@ -364,6 +367,7 @@ public class LongNewsFlashFragment extends BaseLazyFragment implements BaseNewsF
                     mCurDateBean.setSelected(false);
                     mAdapter.collapse(mCurDatePos);
                 } else {
+                    mPageIndex--;
                     mCurDateBean.setState(3);
                     mAdapter.notifyItemChanged(mCurInfoPos);
                 }
