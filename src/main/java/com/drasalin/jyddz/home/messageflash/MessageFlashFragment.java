@@ -104,7 +104,7 @@ public class MessageFlashFragment extends BaseFragment {
                                        if (stringList.size() > 0) {
                                            mContentLl.setVisibility(View.VISIBLE);
                                            mEmptyView.setVisibility(View.GONE);
-                                           mViewPager.setAdapter(new NewsFlashPagerAdapter(requireActivity().getSupportFragmentManager()));
+                                           mViewPager.setAdapter(new NewsFlashPagerAdapter(getChildFragmentManager()));
                                            mTabLayout.setupWithViewPager(mViewPager);
                                        } else {
                                            showEmptyView();
