@@ -157,7 +157,13 @@ public class NewsFlashFragmentByProduct extends BaseFragment implements BaseNews
 
                                 // After a pull-to-refresh, the group at the remembered position is
                                 // clicked again to reopen it.
+                                if (mCurProductPos >= mProductList.size()) {
+                                    mCurProductPos = 0;
+                                }
                                 if (isRefresh) { //下拉刷新 展开上一次list中的组
+                                    if (mInfoListRequest != null && !mInfoListRequest.isDisposed()) {
+                                        mInfoListRequest.dispose();
+                                    }
                                     onGroupClick(mCurProductPos);
                                 }
                             } else {
@@ -369,6 +375,7 @@ public class NewsFlashFragmentByProduct extends BaseFragment implements BaseNews
                             mCurProductBean.setSelected(false);
                             mAdapter.collapse(mCurProductPos);
                         } else { //网络请求出错 加载更多
+                            mPageIndex--;
                             mCurProductBean.setState(3);
                             mAdapter.notifyItemChanged(mCurInfoPos);
                         }
