@@ -191,6 +191,9 @@ public class NewsFlashFragmentByTime extends BaseFragment implements
         }
         // Reopens the group at the remembered index, or the first date on first load. Because the
         // new beans are unselected, the equal-position branch expands it.
+        if (mInfoListRequest != null && !mInfoListRequest.isDisposed()) {
+            mInfoListRequest.dispose();
+        }
         onGroupClick(mCurDatePos);
 
         mRefresher.finishRefresh();
@@ -271,7 +274,7 @@ public class NewsFlashFragmentByTime extends BaseFragment implements
     public void onLoadMore(int position) {
         mCurInfoPos = position;
         if (NetUtil.isNetConnect(getActivity())) {
-            // The page is advanced before the request. The error path does not roll it back.
+            // The page is advanced before the request. The error path rolls it back.
             mPageIndex = mPageIndex + 1;
             getInfoList();
         } else {
@@ -352,6 +355,7 @@ public class NewsFlashFragmentByTime extends BaseFragment implements
                                 } else {
                                     // A failed later page returns to state 3 so the footer offers
                                     // load more again.
+                                    mPageIndex = mPageIndex - 1;
                                     mCurDateBean.setState(3);
                                     mAdapter.notifyItemChanged(mCurInfoPos);
                                 }
