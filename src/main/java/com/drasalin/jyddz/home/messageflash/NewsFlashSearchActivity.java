@@ -53,6 +53,8 @@ public class NewsFlashSearchActivity extends VbBaseActivity<ActivityNewsflashSea
     private Date mSelectDate;
     public SpeechSynthesizer mTextToSpeech;
     private AlertDialog mCalendarAlert;
+    private Date mRangeStart;
+    private Date mRangeEnd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -114,8 +116,10 @@ public class NewsFlashSearchActivity extends VbBaseActivity<ActivityNewsflashSea
     }
 
     private void showCalendarDialog(Date date1, Date date2) {
-        // The dialog and its calendar are built only once. Later calls just show it again, so the
-        // limits stay the ones from the first response even though each call fetches a new range.
+        // The dialog and its calendar are built only once. Later calls just show it again, and the
+        // limits follow the latest range fetched.
+        mRangeStart = date1;
+        mRangeEnd = date2;
         if (mCalendarAlert == null) {
             mCalendarAlert = new AlertDialog.Builder(this).create();
             mCalendarAlert.setCanceledOnTouchOutside(true);
@@ -149,9 +153,9 @@ public class NewsFlashSearchActivity extends VbBaseActivity<ActivityNewsflashSea
             @Override
             public boolean onCalendarIntercept(Calendar calendar) {
                 java.util.Calendar startDate = java.util.Calendar.getInstance();
-                startDate.setTime(date1);
+                startDate.setTime(mRangeStart);
                 java.util.Calendar endDate = java.util.Calendar.getInstance();
-                endDate.setTime(date2);
+                endDate.setTime(mRangeEnd);
                 java.util.Calendar selectDate = java.util.Calendar.getInstance();
                 // The calendar widget's months are 1-based and java.util.Calendar's are 0-based,
                 // hence the -1. The day is set to midnight so it compares equal to the parsed
@@ -176,8 +180,10 @@ public class NewsFlashSearchActivity extends VbBaseActivity<ActivityNewsflashSea
 
             @Override
             public void onCalendarSelect(Calendar calendar, boolean isClick) {
-                // isClick is not checked, so every select callback reloads the list.
-                refreshData(calendar);
+                // Only a user's click reloads the list.
+                if (isClick) {
+                    refreshData(calendar);
+                }
             }
         });
     }
@@ -274,9 +280,12 @@ public class NewsFlashSearchActivity extends VbBaseActivity<ActivityNewsflashSea
             viewBinding.refresher.finishRefresh();
             hideLoading();
         } else {
-            // Assumes an adapter exists. Pages above 1 are only requested through its load-more
-            // callback.
-            mInfoAdapter.loadMoreFail();
+            // Pages above 1 are only requested through the load-more callback. The page is rolled
+            // back so a retry requests it again.
+            mPageIndex--;
+            if (mInfoAdapter != null) {
+                mInfoAdapter.loadMoreFail();
+            }
         }
     }
 
