@@ -105,6 +105,9 @@ public class MorePriceAmplitudeFragment extends BaseFragment {
 
     @Override
     protected void initData() {
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Permissions load first, and the list is requested only after they arrive. Rows are never
         // shown before the click check has ids to compare against.
         getPermissionProductList();
@@ -132,6 +135,9 @@ public class MorePriceAmplitudeFragment extends BaseFragment {
         if (mPageIndex == 1) {
             showLoading();
         }
+        if (mPageIndex == 1 && mRankListRequest != null && !mRankListRequest.isDisposed()) {
+            mRankListRequest.dispose();
+        }
         mRankListRequest = HomeApi.getHomeRankList2(infoProductId, mPageIndex, "20", type)
                 .subscribe(priceAmplitudeBean -> {
                     hideLoading();
@@ -155,6 +161,8 @@ public class MorePriceAmplitudeFragment extends BaseFragment {
                             rvRank.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
                             mInfoAdapter = new MorePriceAmplitudeAdapter(new ArrayList<>(), getActivity());
                             rvRank.setAdapter(mInfoAdapter);
+                        } else {
+                            mInfoAdapter.setNewData(new ArrayList<>());
                         }
                         mInfoAdapter.setEmptyView(emptyView);
                     } else {
@@ -172,6 +180,9 @@ public class MorePriceAmplitudeFragment extends BaseFragment {
                     }
                 }, throwable -> {
                     hideLoading();
+                    if (mPageIndex > 1) {
+                        mPageIndex--;
+                    }
                     RetrofitUtil.checkException(getActivity(), throwable);
                 });
     }
@@ -224,7 +235,8 @@ public class MorePriceAmplitudeFragment extends BaseFragment {
     @Subscribe
     public void onLoginEvent(EventBusBaseBean.LoginEvent event) {
         // A login can change which products are permitted, so the ids are refetched and the list
-        // reloads at the current page number.
+        // reloads from page 1.
+        mPageIndex = 1;
         getPermissionProductList();
     }
 
