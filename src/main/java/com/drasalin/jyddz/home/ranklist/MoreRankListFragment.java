@@ -108,6 +108,14 @@ public class MoreRankListFragment extends BaseFragment {
     }
 
     @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.fragment_more_rank_list;
     }
@@ -124,6 +132,9 @@ public class MoreRankListFragment extends BaseFragment {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A refresh goes back to page 1 and reloads the permissions, which then reload the
                 // list.
+                if (null != mRankListRequest && !mRankListRequest.isDisposed()) {
+                    mRankListRequest.dispose();
+                }
                 mPageIndex = 1;
                 getPermissionProductList();
                 mRefresher.finishRefresh();
@@ -160,6 +171,9 @@ public class MoreRankListFragment extends BaseFragment {
             showLoading();
         }
 
+        if (mPageIndex == 1 && null != mRankListRequest && !mRankListRequest.isDisposed()) {
+            mRankListRequest.dispose();
+        }
         mRankListRequest = HomeApi.getHomeRankList(infoProductId, mPageIndex, "20", type)
                 .subscribe(rankListBean -> {
                     hideLoading();
@@ -176,6 +190,8 @@ public class MoreRankListFragment extends BaseFragment {
                                 rvRank.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
                                 mInfoAdapter = new MoreRankListAdapter(new ArrayList<>());
                                 rvRank.setAdapter(mInfoAdapter);
+                            } else {
+                                mInfoAdapter.setNewData(new ArrayList<>());
                             }
                             TextView emptyView = new TextView(getActivity());
                             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
@@ -205,6 +221,9 @@ public class MoreRankListFragment extends BaseFragment {
                     hideLoading();
                 }, throwable -> {
                     hideLoading();
+                    if (mPageIndex > 1) {
+                        mPageIndex--;
+                    }
                     RetrofitUtil.checkException(getActivity(), throwable);
                 });
     }
@@ -215,6 +234,7 @@ public class MoreRankListFragment extends BaseFragment {
      */
     @Subscribe
     public void onLoginEvent(EventBusBaseBean.LoginEvent loginEvent) {
+        mPageIndex = 1;
         getPermissionProductList();
     }
 
