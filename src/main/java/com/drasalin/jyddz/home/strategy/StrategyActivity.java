@@ -179,6 +179,9 @@ public class StrategyActivity extends BaseActivity {
      * 查询栏目列表
      */
     private void getStrategyColumnList() {
+        if (mColumnRequest != null && !mColumnRequest.isDisposed()) {
+            mColumnRequest.dispose();
+        }
         showLoading();
         mColumnRequest = HomeApi.getStrategyColumnList(mProductId)
                 .subscribe(new Consumer<List<StrategyColumnBean>>() {
