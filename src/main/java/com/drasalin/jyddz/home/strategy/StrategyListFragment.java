@@ -2,6 +2,7 @@ package com.drasalin.jyddz.home.strategy;
 
 import android.Manifest;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
@@ -78,6 +79,9 @@ public class StrategyListFragment extends VbBaseFragment<FragmentStrategyListBin
         viewBinding.refresher.setOnRefreshListener(refreshLayout -> {
             // A pull-to-refresh restarts at page 1, and the reply then replaces the list instead
             // of appending to it.
+            if (mRequest != null && !mRequest.isDisposed()) {
+                mRequest.dispose();
+            }
             mPageNo = 1;
             getArticleList();
         });
@@ -140,6 +144,7 @@ public class StrategyListFragment extends VbBaseFragment<FragmentStrategyListBin
                     if (mPageNo == 1) {
                         viewBinding.refresher.finishRefresh();
                     } else {
+                        mPageNo--;
                         mAdapter.loadMoreFail();
                     }
                 });
@@ -222,7 +227,9 @@ public class StrategyListFragment extends VbBaseFragment<FragmentStrategyListBin
                 // The MD5 of the trimmed URL keeps the file name stable, and the original
                 // extension is kept so openFile can pick an app, e.g. ".../plan.docx" gives md5 +
                 // ".docx".
-                String fileName = Md5Util.md5(annesUrl.trim()) + annesUrl.substring(annesUrl.lastIndexOf("."));
+                String lastSegment = Uri.parse(annesUrl.trim()).getLastPathSegment();
+                int dot = lastSegment == null ? -1 : lastSegment.lastIndexOf(".");
+                String fileName = Md5Util.md5(annesUrl.trim()) + (dot < 0 ? "" : lastSegment.substring(dot));
                 mDownloadId = DownloadUtil.downloadFile(getActivity(), annesUrl, fileName, new DownloadUtil.OnDownloadFileListener() {
                     @Override
                     public void onComplete(BaseDownloadTask task) {
