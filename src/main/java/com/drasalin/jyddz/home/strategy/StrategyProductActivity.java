@@ -69,6 +69,7 @@ public class StrategyProductActivity extends BaseActivity {
      */
     private int mSearchEtWidth;
     private Disposable mProductRequest;
+    private ValueAnimator mSearchEtAnimator;
     /**
      * The full unfiltered list. The search filter always rebuilds from it, and closing the bar
      * restores it.
@@ -108,6 +109,8 @@ public class StrategyProductActivity extends BaseActivity {
                             // A null or empty result is handled as having nothing subscribed and
                             // shows the empty view.
                             if (strategyProductBeans != null && strategyProductBeans.size() > 0) {
+                                mProductList.clear();
+                                mPermissionIds.clear();
                                 mProductList.addAll(strategyProductBeans);
                                 mHeaderRl.setVisibility(View.VISIBLE);
                                 mProductRv.setVisibility(View.VISIBLE);
@@ -204,8 +207,10 @@ public class StrategyProductActivity extends BaseActivity {
             startEtAnim(mSearchEtWidth, 0).addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    mSearchEt.setText("");
-                    mSearchEt.setVisibility(View.GONE);
+                    if (!mIsSearchBarExpand) {
+                        mSearchEt.setText("");
+                        mSearchEt.setVisibility(View.GONE);
+                    }
                 }
             });
         }
@@ -216,8 +221,12 @@ public class StrategyProductActivity extends BaseActivity {
      * can attach end listeners.
      */
     private ValueAnimator startEtAnim(int start, int end) {
+        if (mSearchEtAnimator != null) {
+            mSearchEtAnimator.cancel();
+        }
         final RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mSearchEt.getLayoutParams();
         ValueAnimator animator = ValueAnimator.ofInt(start, end);
+        mSearchEtAnimator = animator;
         animator.setDuration(300);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
