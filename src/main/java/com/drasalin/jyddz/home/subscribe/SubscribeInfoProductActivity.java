@@ -245,6 +245,10 @@ public class SubscribeInfoProductActivity extends BaseActivity {
     private void setParentAdapter() {
         mParentAdapter = new SubscribeInfoParentAdapter(mProductList);
         mParentRv.setAdapter(mParentAdapter);
+        if (mProductList.isEmpty()) {
+            hideLoading();
+            return;
+        }
         TryBean parentDefaultProduct = mProductList.get(mParentPosition);
         List<TryBean> childList = parentDefaultProduct.getChildren();
         if (childList != null && childList.size() > 0) {
@@ -286,8 +290,15 @@ public class SubscribeInfoProductActivity extends BaseActivity {
         mParentAdapter.notifyDataSetChanged();
         List<TryBean> childList = product.getChildren();
         if (childList != null && childList.size() > 0) {
-            mChildAdapter.setParentBean(product);
-            mChildAdapter.setNewData(childList);
+            if (mChildAdapter == null) {
+                mChildAdapter = new SubscribeInfoChildAdapter(childList, mType);
+                mChildAdapter.setPermissionIds(mPermissionIds);
+                mChildAdapter.setParentBean(product);
+                mChildRv.setAdapter(mChildAdapter);
+            } else {
+                mChildAdapter.setParentBean(product);
+                mChildAdapter.setNewData(childList);
+            }
             // Picks the first focused child. mChildPosition is reset to 0 after each unfocused
             // entry, so with no focused child it ends at 0. Example: flags [false, true] give 1,
             // and [false, false] give 0.
@@ -324,13 +335,16 @@ public class SubscribeInfoProductActivity extends BaseActivity {
     }
 
     /**
-     * Unlike a parent click, this runs even for the already-focused child. It always shows the
-     * grandchild list and reuses the existing grandchild adapter.
+     * Unlike a parent click, this runs even for the already-focused child. It shows the
+     * grandchild list only when the child has grandchildren, creating the adapter the first time.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTryChildClick(EventBusBaseBean.TryChildClickEvent event) {
         TryBean parentProduct = mProductList.get(mParentPosition);
         List<TryBean> childList = parentProduct.getChildren();
+        if (childList == null || childList.size() == 0) {
+            return;
+        }
         childList.get(mChildPosition).setFocus(false);
         mChildAdapter.notifyItemChanged(mChildPosition, "");
         mChildPosition = event.getPosition();
@@ -339,9 +353,24 @@ public class SubscribeInfoProductActivity extends BaseActivity {
         mChildAdapter.notifyItemChanged(mChildPosition, "");
         mChildAdapter.notifyDataSetChanged();
         List<TryBean> grandChildList = product.getChildren();
-        mGrandChildRv.setVisibility(View.VISIBLE);
-        mGrandChildAdapter.setParentBean(product);
-        mGrandChildAdapter.setNewData(grandChildList);
+        if (grandChildList != null && grandChildList.size() > 0) {
+            mGrandChildRv.setVisibility(View.VISIBLE);
+            mChildGridManager.setSpanCount(1);
+            if (mGrandChildAdapter == null) {
+                mGrandChildAdapter = new SubscribeInfoChildAdapter(grandChildList, mType);
+                mGrandChildAdapter.setPermissionIds(mPermissionIds);
+                mGrandChildAdapter.setParentBean(product);
+                mGrandChildAdapter.setGrandParentBean(parentProduct);
+                mGrandChildRv.setAdapter(mGrandChildAdapter);
+            } else {
+                mGrandChildAdapter.setParentBean(product);
+                mGrandChildAdapter.setGrandParentBean(parentProduct);
+                mGrandChildAdapter.setNewData(grandChildList);
+            }
+        } else {
+            mGrandChildRv.setVisibility(View.GONE);
+            mChildGridManager.setSpanCount(2);
+        }
     }
 
     /**
