@@ -133,15 +133,14 @@ public class TryChildAdapter extends BaseQuickAdapter<TryBean, BaseViewHolder> {
         checkBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // A tap turns SELECT_ALL into SELECT_NULL and any other state except SELECT_PART
-                // into SELECT_ALL. SELECT_PART stays SELECT_PART, so changeChildSelectState below
-                // clears all its children.
+                // A tap turns SELECT_ALL and SELECT_PART into SELECT_NULL and any other state into
+                // SELECT_ALL. changeChildSelectState below then sets its children to match.
                 switch (child.getSelectState()) {
                     case "SELECT_ALL":
                         child.setSelectState("SELECT_NULL");
                         break;
                     case "SELECT_PART":
-                        child.setSelectState("SELECT_PART");
+                        child.setSelectState("SELECT_NULL");
                         break;
                     default:
                         child.setSelectState("SELECT_ALL");
