@@ -92,7 +92,9 @@ public class TryParentAdapter extends BaseQuickAdapter<TryBean, BaseViewHolder> 
 
                 //更新子item选中状态
                 changeChildSelectState(item);
-                mChildAdapter.notifyDataSetChanged();
+                if (mChildAdapter != null) {
+                    mChildAdapter.notifyDataSetChanged();
+                }
                 int[] location = new int[2];
                 checkBox.getLocationOnScreen(location);
                 // Centre of the checkbox minus half of base_margin, e.g. left 100, width 40,
@@ -163,6 +165,9 @@ public class TryParentAdapter extends BaseQuickAdapter<TryBean, BaseViewHolder> 
                     notifyItemChanged(helper.getAdapterPosition());
                 }
             });
+        } else {
+            RecyclerView emptyRv = helper.getView(R.id.child_rv);
+            emptyRv.setAdapter(null);
         }
     }
 
