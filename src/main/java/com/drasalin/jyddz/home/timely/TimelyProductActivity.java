@@ -307,9 +307,16 @@ public class TimelyProductActivity extends VbBaseActivity<ActivityTimelyProductB
                         SelectedProductBean selectedProductBean = new SelectedProductBean();
                         selectedProductBean.setMyId(timelyPriceBean.getCode_id() + "-" + mIndustryId + "-" + mComponent);
                         selectedProductBean.setSelectedId(timelyPriceBean.getCode_id());
-                        // The new product goes at the end, so its pos is the last index. With 4
-                        // selected, pos becomes 3.
-                        selectedProductBean.setPos(mSelectedList.size() - 1);
+                        // The new product goes at the end, so its pos is one past the highest
+                        // stored pos for this pair.
+                        int nextPos = 0;
+                        for (SelectedProductBean row : mSelectedProductDao.queryBuilder()
+                                .where(SelectedProductBeanDao.Properties.Industry.eq(mIndustryId),
+                                        SelectedProductBeanDao.Properties.DataType.eq(mComponent))
+                                .build().list()) {
+                            nextPos = Math.max(nextPos, row.getPos() + 1);
+                        }
+                        selectedProductBean.setPos(nextPos);
                         selectedProductBean.setIndustry(mIndustryId);
                         selectedProductBean.setDataType(mComponent);
                         mSelectedProductDao.insert(selectedProductBean);
@@ -327,6 +334,9 @@ public class TimelyProductActivity extends VbBaseActivity<ActivityTimelyProductB
      * 编辑选中数据
      */
     private void onEditBtnClick() {
+        if (mContainerAdapter == null) {
+            return;
+        }
         // The button label is the mode flag: "编辑" means not editing, "完成" means editing. Both
         // labels are compared and set as these exact strings.
         if ("编辑".equals(viewBinding.selectedEditTv.getText().toString())) {
