@@ -92,6 +92,8 @@ public class AllInfoListFragment extends VbBaseFragment<FragmentInfoListBinding>
         super.onCreate(savedInstanceState);
         Bundle args = getArguments();
         if (args != null) {
+            mSelectDate = args.getString("select_date", "");
+            mSelectEndDate = args.getString("select_end_date", "");
             mProductId = args.getString("product_id");
             mProductName = args.getString("product_name");
             mColumnId = args.getInt("column_id");
@@ -154,6 +156,9 @@ public class AllInfoListFragment extends VbBaseFragment<FragmentInfoListBinding>
 
     private void getInfoArticleList() {
         viewBinding.layoutNoNet.placeholderRl.setVisibility(View.GONE);
+        if (mInfoListRequest != null && !mInfoListRequest.isDisposed()) {
+            mInfoListRequest.dispose();
+        }
         // The loading dialog shows only for page 1. Inside JLCMainActivity it shows only while the
         // subscribe tab is current, so a fragment loading in another tab does not cover the
         // visible one. The same tab test guards hideLoading.
@@ -187,11 +192,14 @@ public class AllInfoListFragment extends VbBaseFragment<FragmentInfoListBinding>
                                 }
                         }
                     } else {
-                        // An empty page 1 only shows a toast and keeps any rows already in the
+                        // An empty page 1 shows a toast and clears any rows already in the
                         // adapter. An empty later page means the list has ended, so the end footer
                         // is shown.
                         if (mPageIndex == 1) {
                             ToastUtil.show(getActivity(), getString(R.string.no_data));
+                            if (mInfoAdapter != null) {
+                                mInfoAdapter.setNewData(new ArrayList<>());
+                            }
                         } else {
                             if (mInfoAdapter != null) {
                                 mInfoAdapter.loadMoreEnd();
@@ -214,9 +222,10 @@ public class AllInfoListFragment extends VbBaseFragment<FragmentInfoListBinding>
                     if (viewBinding.refresher.isRefreshing()) {
                         viewBinding.refresher.finishRefresh();
                     }
-                    // Only a failed later page marks load-more as failed. mPageIndex is left at
-                    // the failed page's number.
+                    // Only a failed later page marks load-more as failed. mPageIndex steps back
+                    // so the retry requests the failed page again.
                     if (mPageIndex > 1 && mInfoAdapter != null) {
+                        mPageIndex--;
                         mInfoAdapter.loadMoreFail();
                     }
                 });
