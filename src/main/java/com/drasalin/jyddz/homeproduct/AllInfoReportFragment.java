@@ -132,6 +132,9 @@ public class AllInfoReportFragment extends VbBaseFragment<FragmentInfoListBindin
                     if (viewBinding.refresher.isRefreshing()) {
                         viewBinding.refresher.finishRefresh();
                     }
+                    if (mPageIndex > 1) {
+                        mPageIndex--;
+                    }
                     // This runs for any failed request once an adapter exists, including page 1.
                     if (mPageIndex >= 1 && mReportAdapter != null) {
                         mReportAdapter.loadMoreFail();
