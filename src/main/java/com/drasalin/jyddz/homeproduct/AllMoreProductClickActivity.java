@@ -48,6 +48,14 @@ public class AllMoreProductClickActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mProductListRequest != null) {
+            mProductListRequest.dispose();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Flattens every group's infolist into beanList, copying only productname, productid and
      * appid. Entries are appended and beanList is never cleared in this class.
