@@ -92,6 +92,7 @@ public class AllProductInfoListActivity extends BaseActivity implements
     private InfoPagerAdapter mPagerAdapter;
     private Disposable mProductRequest;
     private Disposable mUserFunRequest;
+    private TabLayout.OnTabSelectedListener mAnalyticsTabListener;
 
     private String mProductIds;// 产品id集合
     private List<MultiItemEntity> multiLst;
@@ -264,6 +265,7 @@ public class AllProductInfoListActivity extends BaseActivity implements
                         // Each header is followed by its own products in one flat list. Names and
                         // ids are collected in the same order.
                         multiLst = new ArrayList<>();
+                        mPermissionIds.clear();
                         mProductNameList = new ArrayList<>();
                         if (list != null && list.size() > 0) {
                             for (InfoProductHeaderBean bean : list) {
@@ -348,7 +350,8 @@ public class AllProductInfoListActivity extends BaseActivity implements
                             } else {
                                 mTabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
                             }
-                            mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+                            if (mAnalyticsTabListener == null)
+                            mTabLayout.addOnTabSelectedListener(mAnalyticsTabListener = new TabLayout.OnTabSelectedListener() {
                                 @Override
                                 public void onTabSelected(TabLayout.Tab tab) {
                                     String columnName = tab.getText().toString();
@@ -673,7 +676,9 @@ public class AllProductInfoListActivity extends BaseActivity implements
         // Reloads the columns, which rereads the saved order before rebuilding the tabs.
         showLoading();
         getColumnList();
-        mPagerAdapter.notifyDataSetChanged();
+        if (mPagerAdapter != null) {
+            mPagerAdapter.notifyDataSetChanged();
+        }
     }
 
 
@@ -736,6 +741,9 @@ public class AllProductInfoListActivity extends BaseActivity implements
         }
         if (mSaveOrderRequest != null && !mSaveOrderRequest.isDisposed()) {
             mSaveOrderRequest.dispose();
+        }
+        if (mUserFunRequest != null && !mUserFunRequest.isDisposed()) {
+            mUserFunRequest.dispose();
         }
     }
 
