@@ -61,6 +61,14 @@ public class AllProductTimeReportActivity extends BaseActivity {
         initData();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mFDDisposable != null) {
+            mFDDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     private void initData() {
         getFDData();
         // SmartRefreshLayout's own load-more is switched off. Paging runs only through the
@@ -80,7 +88,10 @@ public class AllProductTimeReportActivity extends BaseActivity {
 	 * 定时报告
 	 */
     private void getFDData( ) {
-        // Each call replaces mFDDisposable, so the field holds only the latest request.
+        // Each call disposes and replaces mFDDisposable, so the field holds only the latest request.
+        if (mFDDisposable != null) {
+            mFDDisposable.dispose();
+        }
         mFDDisposable = HomeApi.getReportValidproductVp(mProductId, mPageSize,mPageIndex).subscribe(new Consumer<List<ReportValidproductVpBean>>() {
             @Override
             public void accept(List<ReportValidproductVpBean> reportValidproductVpBeans) throws Exception {
@@ -99,7 +110,7 @@ public class AllProductTimeReportActivity extends BaseActivity {
                             @Override
                             public void onLoadMoreRequested() {
                                 // The page index is increased before the request is made. The
-                                // error path does not lower it again.
+                                // error path lowers it again.
                                 mPageIndex++;
 
                                 getFDData();
@@ -155,9 +166,13 @@ public class AllProductTimeReportActivity extends BaseActivity {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                // On failure only the refresh indicator is stopped; the adapter's load-more state
-                // is left unchanged.
+                // On failure the refresh indicator is stopped, and a failed later page is
+                // reported to the adapter so that it can be requested again.
                 RetrofitUtil.checkException(AllProductTimeReportActivity.this, throwable);
+                if (mPageIndex > 1) {
+                    mPageIndex--;
+                    mAdapter.loadMoreFail();
+                }
                 if (mRefresh != null){
                     mRefresh.finishRefresh();
                 }
