@@ -130,6 +130,9 @@ public class AllSubscribeInfoProductActivity extends BaseActivity {
 
                             for (InfoProductBean bean : beans) {
                                 List<InfoProductBean> productBeans = bean.getInfolist();
+                                if (productBeans == null) {
+                                    continue;
+                                }
                                 for (InfoProductBean infoProductBeans : productBeans) {
                                     mPermissionIds.add(infoProductBeans.getProductid());
                                 }
@@ -143,6 +146,7 @@ public class AllSubscribeInfoProductActivity extends BaseActivity {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         RetrofitUtil.checkException(AllSubscribeInfoProductActivity.this, throwable);
+                        hideLoading();
                     }
                 });
     }
@@ -163,7 +167,7 @@ public class AllSubscribeInfoProductActivity extends BaseActivity {
 
                         setParentAdapter();
 
-                        if (info_product_id != null) {
+                        if (info_product_id != null && !productBeans.isEmpty()) {
                             // Dropping the first entry shifts every index down by one, while
                             // mProductList was built from the untrimmed list, so i + 1 is the
                             // matching parent row. Example: a match at trimmed index 2 selects
@@ -234,6 +238,9 @@ public class AllSubscribeInfoProductActivity extends BaseActivity {
     private void setParentAdapter() {
         mParentAdapter = new HomeProductParentAdapter(mProductList);
         mParentRv.setAdapter(mParentAdapter);
+        if (mProductList.isEmpty()) {
+            return;
+        }
 
         // mParentPosition is still 0 here, so this row and the one checked below are the same.
         TryBean tryBean = mProductList.get(mParentPosition);
@@ -310,6 +317,11 @@ public class AllSubscribeInfoProductActivity extends BaseActivity {
         }
         mChildRv.setVisibility(View.VISIBLE);
         llEmpty.setVisibility(View.GONE);
+        if (mChildAdapter == null) {
+            mChildAdapter = new HomeProductChildAdapter2(childList, 3);
+            mChildAdapter.setPermissionIds(mPermissionIds);
+            mChildRv.setAdapter(mChildAdapter);
+        }
         mChildAdapter.setParentBean(tryBean);
         mChildAdapter.setisch(ischex);
         mChildAdapter.setNewData(childList);
@@ -335,8 +347,8 @@ public class AllSubscribeInfoProductActivity extends BaseActivity {
         }
 
         mChildGridManager.setSpanCount(1);
-        mChildAdapter.setParentBean(tryBean);
-        mChildAdapter.setGrandParentBean(childTryBean);
+        mChildAdapter.setParentBean(childTryBean);
+        mChildAdapter.setGrandParentBean(tryBean);
         mChildAdapter.setPermissionIds(mPermissionIds);
         mChildAdapter.setThreeList(threeList);
     }
@@ -544,8 +556,11 @@ public class AllSubscribeInfoProductActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        // Disposes the product list request so its callback no longer runs after the activity is
-        // destroyed.
+        // Disposes the product tree and product list requests so their callbacks no longer run
+        // after the activity is destroyed.
+        if (mProductRequest2 != null && !mProductRequest2.isDisposed()) {
+            mProductRequest2.dispose();
+        }
         if (mProductRequest != null && !mProductRequest.isDisposed()) {
             mProductRequest.dispose();
         }
