@@ -131,7 +131,7 @@ public class HomeProductFragment extends VbBaseFragment<FragmentHomeProductBindi
         });
     }
     /**
-     * This handler only appends to mPermissionIds. onTrySuccess and onLogoutEvent clear it before
+     * This handler only appends to mPermissionIds. The event handlers that reload clear it before
      * reloading, so ids do not pile up.
      */
     private void getYi() {
@@ -195,7 +195,9 @@ public class HomeProductFragment extends VbBaseFragment<FragmentHomeProductBindi
                     mProductList = handleInfoProductListToTryBean(productBeans, 0);
 
                     viewBinding.parentRv.setLayoutManager(new LinearLayoutManager(getActivity()));
-                    viewBinding.parentRv.addItemDecoration(new DividerItemDecoration(requireActivity()));
+                    if (viewBinding.parentRv.getItemDecorationCount() == 0) {
+                        viewBinding.parentRv.addItemDecoration(new DividerItemDecoration(requireActivity()));
+                    }
                     // Three columns by default; setParentAdapter and onTryParentClick switch to
                     // one column when the selected child has its own children.
                     mChildGridManager = new GridLayoutManager(getActivity(), 3);
@@ -245,10 +247,12 @@ public class HomeProductFragment extends VbBaseFragment<FragmentHomeProductBindi
     }
 
     /**
-     * Needs a non-empty mProductList and an in-range mParentPosition and mChildPosition; get
-     * throws otherwise.
+     * Needs a non-empty mProductList; get throws otherwise. Both positions are reset to the
+     * first, focused items.
      */
     private void setParentAdapter() {
+        mParentPosition = 0;
+        mChildPosition = 0;
         mParentAdapter = new HomeProductParentAdapter(mProductList);
         viewBinding.parentRv.setAdapter(mParentAdapter);
         TryBean tryBean = mProductList.get(mParentPosition);
@@ -319,6 +323,11 @@ public class HomeProductFragment extends VbBaseFragment<FragmentHomeProductBindi
         if (children != null && !children.isEmpty()) {
             viewBinding.childRv.setVisibility(View.VISIBLE);
             viewBinding.layoutEmpty.llEmpty.setVisibility(View.GONE);
+            if (mChildAdapter == null) {
+                mChildAdapter = new HomeProductChildAdapter(children,3);
+                mChildAdapter.setPermissionIds(mPermissionIds);
+                viewBinding.childRv.setAdapter(mChildAdapter);
+            }
             mChildAdapter.setisch(ischex);
             mChildAdapter.setNewData(children);
             //点亮二/三级列表第默认选中项
@@ -374,6 +383,7 @@ public class HomeProductFragment extends VbBaseFragment<FragmentHomeProductBindi
     public void onLoginEvent(EventBusBaseBean.LoginEvent loginEvent) {
         // Notifies the existing adapters before the reload finishes. They must exist, so at least
         // one load must have succeeded.
+        mPermissionIds.clear();
         loginOrout();
         mParentAdapter.notifyDataSetChanged();
         mChildAdapter.notifyDataSetChanged();
@@ -381,6 +391,7 @@ public class HomeProductFragment extends VbBaseFragment<FragmentHomeProductBindi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshHomeKtsyEvent(EventBusBaseBean.refreshHomeKtsyEvent refreshHomeKtsyEvent) {
+        mPermissionIds.clear();
         loginOrout();
         mParentAdapter.notifyDataSetChanged();
         mChildAdapter.notifyDataSetChanged();
