@@ -32,6 +32,8 @@ public class HomeProductParentAdapter extends BaseQuickAdapter<TryBean, BaseView
         tvName.setSelected(item.isFocus());
         if (tvName.isSelected()) {
             tvName.setTypeface(Typeface.DEFAULT_BOLD);
+        } else {
+            tvName.setTypeface(Typeface.DEFAULT);
         }
         tvName.setText(item.getName());
         RelativeLayout rlRoot = helper.getView(R.id.root_rl);
@@ -47,6 +49,8 @@ public class HomeProductParentAdapter extends BaseQuickAdapter<TryBean, BaseView
         });
         TextView tvCnt = helper.getView(R.id.cnt_tv);
         int cnt = item.getCnt();
+        Object bindToken = new Object();
+        tvCnt.setTag(R.id.cnt_tv, bindToken);
         if (cnt != 0) {
             // Posted so tvName is laid out before its bounds are read. This centres the badge on
             // tvName's top-right corner. For example, left 10, width 40 and badge width 20 give
@@ -54,6 +58,9 @@ public class HomeProductParentAdapter extends BaseQuickAdapter<TryBean, BaseView
             tvName.post(new Runnable() {
                 @Override
                 public void run() {
+                    if (tvCnt.getTag(R.id.cnt_tv) != bindToken) {
+                        return;
+                    }
                     tvCnt.setText(String.valueOf(cnt));
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) tvCnt.getLayoutParams();
                     layoutParams.leftMargin = tvName.getLeft() + tvName.getWidth() - layoutParams.width / 2;
