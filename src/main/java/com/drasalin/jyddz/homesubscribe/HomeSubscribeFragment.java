@@ -68,6 +68,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class HomeSubscribeFragment extends VbBaseFragment<FragmentHomeSubscribeBinding> implements OnDateSelectedListener {
 
     private TabMoRenAdapter mPagerAdapter;
+    private TabLayoutMediator mTabMediator;
     private AlertDialog mCalendarAlert;
     private String mSelectDate; // 选择日期
     private String mSelectEndDate; // 选择截止日期
@@ -93,7 +94,7 @@ public class HomeSubscribeFragment extends VbBaseFragment<FragmentHomeSubscribeB
     protected void initData() {
 
 
-        if (Settings.isLogin()) {
+        if (Settings.isLogin() && JLCMainActivity.mainTabEnum == MainTabEnum.SUBSCRIBE) {
             showLoading();
         }
 
@@ -288,10 +289,14 @@ public class HomeSubscribeFragment extends VbBaseFragment<FragmentHomeSubscribeB
         viewBinding.subscribeVp.setAdapter(mPagerAdapter);
         // Keeps one page built on each side of the current one.
         viewBinding.subscribeVp.setOffscreenPageLimit(1);
-        new TabLayoutMediator(viewBinding.subscribeTab, viewBinding.subscribeVp,
+        if (mTabMediator != null) {
+            mTabMediator.detach();
+        }
+        mTabMediator = new TabLayoutMediator(viewBinding.subscribeTab, viewBinding.subscribeVp,
                 (tab, position) -> {
                     tab.setText(mColumnList.get(position).getProductname());
-                }).attach();
+                });
+        mTabMediator.attach();
         if (JLCMainActivity.mainTabEnum == MainTabEnum.SUBSCRIBE) {
             hideLoading();
         }
