@@ -65,6 +65,8 @@ public class HomeSubscribeVpFragment extends VbBaseFragment<FragmentHomeSubscrib
     private int mViewPagerPosition = 0;
     private String mAppId;
     private InfoColumSortBeanDao mColumSortDao;
+    private TabLayoutMediator mTabLayoutMediator;
+    private ViewPager2.OnPageChangeCallback mPageChangeCallback;
 
     public static HomeSubscribeVpFragment getInstance(String productId, String productName, String appId) {
         HomeSubscribeVpFragment fragment = new HomeSubscribeVpFragment();
@@ -241,16 +243,24 @@ public class HomeSubscribeVpFragment extends VbBaseFragment<FragmentHomeSubscrib
                         viewBinding.viewPager.setAdapter(mPagerAdapter);
                         // Tab titles come from mColumnList by position, so it must keep the
                         // adapter's order and size while the mediator is attached.
-                        new TabLayoutMediator(viewBinding.tabLayout, viewBinding.viewPager, (tab, position) ->
-                                tab.setText(mColumnList.get(position).getColumnname())).attach();
-                        viewBinding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+                        if (mTabLayoutMediator != null) {
+                            mTabLayoutMediator.detach();
+                        }
+                        mTabLayoutMediator = new TabLayoutMediator(viewBinding.tabLayout, viewBinding.viewPager, (tab, position) ->
+                                tab.setText(mColumnList.get(position).getColumnname()));
+                        mTabLayoutMediator.attach();
+                        if (mPageChangeCallback != null) {
+                            viewBinding.viewPager.unregisterOnPageChangeCallback(mPageChangeCallback);
+                        }
+                        mPageChangeCallback = new ViewPager2.OnPageChangeCallback() {
                             @Override
                             public void onPageSelected(int position) {
                                 super.onPageSelected(position);
                                 mViewPagerPosition = position;
                                 handleCalendarIv(position);
                             }
-                        });
+                        };
+                        viewBinding.viewPager.registerOnPageChangeCallback(mPageChangeCallback);
                         setTabCustomView();
                     } else {
                         ToastUtil.show(getActivity(), getString(R.string.no_data));
