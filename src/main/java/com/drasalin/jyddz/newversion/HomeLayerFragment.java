@@ -88,6 +88,8 @@ public class HomeLayerFragment extends VbBaseFragment<FragmentHomeLayerBinding> 
     private NaSettingSortBeanDao mSortDao;
     private List<NaSettingSortBean> mColumSortList;
     private final List<NaviSettingBean> mColumnList = new ArrayList<>();
+    private ViewPager2.OnPageChangeCallback mPageChangeCallback;
+    private TabLayoutMediator mTabLayoutMediator;
 
     public static HomeLayerFragment newInstance() {
         return new HomeLayerFragment();
@@ -311,20 +313,24 @@ public class HomeLayerFragment extends VbBaseFragment<FragmentHomeLayerBinding> 
 
         // A fresh adapter and mediator are built on every login, logout and HomeLayerEvent, so the
         // tabs follow the current user's order.
-        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getParentFragmentManager(), getLifecycle(), mColumnList);
+        if (mPageChangeCallback != null) viewBinding.homeVp.unregisterOnPageChangeCallback(mPageChangeCallback);
+        if (mTabLayoutMediator != null) mTabLayoutMediator.detach();
+        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getChildFragmentManager(), getLifecycle(), mColumnList);
         viewBinding.homeVp.setAdapter(tabPagerAdapter);
         // Keeps one page on each side of the current one alive.
         viewBinding.homeVp.setOffscreenPageLimit(1);
-        viewBinding.homeVp.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        mPageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
                 // Tracks the visible page in the shared static index.
                 currentIndex = position;
             }
-        });
-        new TabLayoutMediator(viewBinding.homeContainerTab, viewBinding.homeVp,
-                (tab, position) -> tab.setText(mColumnList.get(position).getTabname())).attach();
+        };
+        viewBinding.homeVp.registerOnPageChangeCallback(mPageChangeCallback);
+        mTabLayoutMediator = new TabLayoutMediator(viewBinding.homeContainerTab, viewBinding.homeVp,
+                (tab, position) -> tab.setText(mColumnList.get(position).getTabname()));
+        mTabLayoutMediator.attach();
 
         // tabname is read when the icon is clicked, not when the listener is set, so the click
         // follows the currently selected tab.
