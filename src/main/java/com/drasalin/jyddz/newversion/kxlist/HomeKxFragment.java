@@ -81,6 +81,8 @@ public class HomeKxFragment extends VbBaseFragment<FragmentHomeKxBinding> implem
     public static int inParentIndex = -1; //从父fragment传过来的自己所属于父fragment的哪个Tab
     private Disposable mAdRequest;
     private RelativeLayout inflate;
+    private TabLayoutMediator mMediator;
+    private ViewPager2.OnPageChangeCallback mPageCallback;
 
     //应用于viewPager
     public static HomeKxFragment newInstance(int index) {
@@ -162,8 +164,8 @@ public class HomeKxFragment extends VbBaseFragment<FragmentHomeKxBinding> implem
     //获取七联动广告
     private void getAdvertising() {
         // Each successful call with a non-null imgurl inflates and adds another overlay to cl. The
-        // field inflate keeps only the latest one, which is what the close button and logout
-        // remove.
+        // field inflate keeps only the latest one, which is what logout removes. Each close button
+        // removes its own overlay.
         mAdRequest = HomeApi.getNewsFlashAd("1").subscribe(                                                            bean -> {
 
                     if (bean.imgurl != null) {
@@ -185,11 +187,13 @@ public class HomeKxFragment extends VbBaseFragment<FragmentHomeKxBinding> implem
                                 .into(chouiv);
 
                         //关闭icon监听
+                        RelativeLayout overlay = inflate;
+                        ImageView overlayChou = chouiv;
                         closeiv.setOnClickListener(v->{
 
-                            closeiv.setVisibility(View.GONE);
-                            chouiv.setVisibility(View.GONE);
-                            viewBinding.cl.removeView(inflate);
+                            v.setVisibility(View.GONE);
+                            overlayChou.setVisibility(View.GONE);
+                            viewBinding.cl.removeView(overlay);
 
                         });
                         //点击抽奖事件
@@ -279,18 +283,20 @@ public class HomeKxFragment extends VbBaseFragment<FragmentHomeKxBinding> implem
         viewBinding.kxTab.setTabMode(TabLayout.MODE_SCROLLABLE);
         // The adapter holds the same list instance, so the tab count includes "全部". getItemCount()
         // and the mediator's titles both index into it.
-        TabMoRenAdapter kxAdapter = new TabMoRenAdapter(getParentFragmentManager(),getLifecycle(), mIndustryProductList);
+        if (mMediator != null) mMediator.detach();
+        if (mPageCallback != null) viewBinding.kxVp.unregisterOnPageChangeCallback(mPageCallback);
+        TabMoRenAdapter kxAdapter = new TabMoRenAdapter(getChildFragmentManager(),getLifecycle(), mIndustryProductList);
         viewBinding.kxVp.setAdapter(kxAdapter);
         // Keeps one neighbouring page alive on each side of the current one.
         viewBinding.kxVp.setOffscreenPageLimit(1);
 
         // This lambda's position parameter hides the static field of the same name.
-        TabLayoutMediator mediator = new TabLayoutMediator(viewBinding.kxTab, viewBinding.kxVp, (tab, position) -> {
+        mMediator = new TabLayoutMediator(viewBinding.kxTab, viewBinding.kxVp, (tab, position) -> {
             tab.setText(mIndustryProductList.get(position).getColumnName()); //显示一级数据
         });
-        mediator.attach();
+        mMediator.attach();
         //监听ViewPager页面切换
-        viewBinding.kxVp.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        viewBinding.kxVp.registerOnPageChangeCallback(mPageCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int index) {
                 super.onPageSelected(index);
