@@ -83,6 +83,7 @@ public class KxFragment extends VbBaseFragment<FragmentKxBinding> {
         // Created before the first request, because both the response callback and the sticky
         // header callback read it.
         objects = new ArrayList<>();
+        mPageIndex = 1;
         if (Settings.isLogin()) {
             initList();
         } else {
@@ -183,6 +184,9 @@ public class KxFragment extends VbBaseFragment<FragmentKxBinding> {
                         // An empty result only shows a toast on the first page.
                         if (mPageIndex == 1) {
                             ToastUtil.show(getActivity(), getString(R.string.no_data));
+                        } else {
+                            mPageIndex--;
+                            viewBinding.refresh.finishLoadMore();
                         }
                     } else {
                         mInfoList = new ArrayList<>();
@@ -201,6 +205,9 @@ public class KxFragment extends VbBaseFragment<FragmentKxBinding> {
                             mAdapter = new MyRecyclerAdapter(mInfoList);
                             viewBinding.rvKx.setAdapter(mAdapter);
                         } else {
+                            if (viewBinding.rvKx.getAdapter() != mAdapter) {
+                                viewBinding.rvKx.setAdapter(mAdapter);
+                            }
                             // A refresh replaces both the adapter data and the group labels,
                             // keeping the two lists the same length.
                             if (mPageIndex == 1) {
@@ -233,6 +240,10 @@ public class KxFragment extends VbBaseFragment<FragmentKxBinding> {
                         hideLoading();
                     }
                 }, e -> {
+                    if (mPageIndex > 1) {
+                        mPageIndex--;
+                        viewBinding.refresh.finishLoadMore();
+                    }
                     if (viewBinding.refresh.isRefreshing()) {
                         viewBinding.refresh.finishRefresh();
                     }
