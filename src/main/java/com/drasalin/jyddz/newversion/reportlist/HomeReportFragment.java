@@ -63,7 +63,7 @@ public class HomeReportFragment extends VbBaseFragment<FragmentReportBinding> {
         // The adapter, the page callback and the tab mediator are set up once per fragment
         // instance. This guard stops a second call from attaching them again.
         if (mPagerAdapter == null) {
-            mPagerAdapter = new PagerAdapter(getParentFragmentManager(), getLifecycle());
+            mPagerAdapter = new PagerAdapter(getChildFragmentManager(), getLifecycle());
             viewBinding.reportVpThree.setAdapter(mPagerAdapter);
             viewBinding.reportVpThree.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
