@@ -71,6 +71,9 @@ public class SpecialReportFragment extends VbBaseFragment<FragmentSpecialReportB
             showLoading();
         }
 
+        if (mFDDisposable != null && !mFDDisposable.isDisposed()) {
+            mFDDisposable.dispose();
+        }
         mFDDisposable = HomeApi.getReportZxList(mPageSize, mPageIndex).subscribe(list -> {
             // An empty first page only shows a toast. An empty later page ends load-more.
             if (list == null || list.isEmpty()) {
@@ -120,6 +123,12 @@ public class SpecialReportFragment extends VbBaseFragment<FragmentSpecialReportB
             // The retry placeholder shows only when nothing is listed. Rows already on screen stay
             // in place after a failed page.
             viewBinding.layoutNoNet.placeholderRl.setVisibility(mAdapter == null || mAdapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
+            if (mPageIndex > 1) {
+                mPageIndex--;
+                if (mAdapter != null) {
+                    mAdapter.loadMoreFail();
+                }
+            }
             if (viewBinding.refresh.isRefreshing()) {
                 viewBinding.refresh.finishRefresh();
             }
