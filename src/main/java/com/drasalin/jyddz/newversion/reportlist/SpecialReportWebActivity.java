@@ -59,7 +59,7 @@ public class SpecialReportWebActivity extends BaseActivity {
     private String mUrl;
     private String mTitle;
     private WebSettings mWebSettings;
-    private static Disposable mRequest;
+    private Disposable mRequest;
     private Disposable mMaintainerRequest;
     private String mServicePhoneNum = "";
 
@@ -92,6 +92,19 @@ public class SpecialReportWebActivity extends BaseActivity {
         });
         //获取运营信息
         getMaintainer();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mRequest != null) {
+            mRequest.dispose();
+            mRequest = null;
+        }
+        if (mMaintainerRequest != null) {
+            mMaintainerRequest.dispose();
+            mMaintainerRequest = null;
+        }
+        super.onDestroy();
     }
 
 
@@ -269,7 +282,7 @@ public class SpecialReportWebActivity extends BaseActivity {
     public static boolean isPhoneNumber(String number) {
         String regular = OnlineParamsUtil.getRegularMobile();
         if (TextUtils.isEmpty(regular)) {
-            regular = "^((13[0-9])|(14[5,7,9])|(15[0-3,5-9])|16[2,5-7]|(17[0,3,5-8])|(18[0-9])|19[0-3,5-9])\\d{8}$";
+            regular = "^((13[0-9])|(14[579])|(15[0-35-9])|16[25-7]|(17[035-8])|(18[0-9])|19[0-35-9])\\d{8}$";
         }
         Pattern p = Pattern.compile(regular);
         Matcher matcher = p.matcher(number);
