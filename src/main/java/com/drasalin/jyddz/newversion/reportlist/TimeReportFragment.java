@@ -218,6 +218,7 @@ public class TimeReportFragment extends VbBaseFragment<FragmentTimeReportBinding
             }
             mColumnList.addAll(tempList);
         } else {
+            mColumnList.clear();
             mColumnList.addAll(mList);
         }
         // A new adapter is built each time. setupWithViewPager then takes the tab titles from
