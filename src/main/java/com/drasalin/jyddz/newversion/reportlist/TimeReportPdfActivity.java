@@ -149,7 +149,7 @@ public class TimeReportPdfActivity extends BaseActivity {
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             // Sizes come from windowWidth and windowHeight captured once in getWidth, not from
             // newConfig.
-            layoutParams.width = windowWidth - DensityUtil.dp2px(this, ScreenUtil.getStatusBarHeight(this) + 42);
+            layoutParams.width = Math.max(windowWidth, windowHeight) - DensityUtil.dp2px(this, ScreenUtil.getStatusBarHeight(this) + 42);
             layoutParams.height = windowWidth - DensityUtil.dp2px(this, 42);
         } else {
             layoutParams.width = windowWidth;
