@@ -144,6 +144,12 @@ public class TimeReportVpFragment extends BaseLazyFragment {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 RetrofitUtil.checkException(getActivity(), throwable);
+                if (mPageIndex > 1) {
+                    mPageIndex--;
+                    if (mAdapter != null) {
+                        mAdapter.loadMoreFail();
+                    }
+                }
                 if (mRefresh != null) {
                     mRefresh.finishRefresh();
                 }
@@ -153,6 +159,9 @@ public class TimeReportVpFragment extends BaseLazyFragment {
 
     @Override
     public void onDestroyView() {
+        if (mFDDisposable != null && !mFDDisposable.isDisposed()) {
+            mFDDisposable.dispose();
+        }
         super.onDestroyView();
     }
 
