@@ -269,6 +269,7 @@ public class HomeSyFragment extends VbBaseFragment<FragmentHomeSyBinding> implem
                                 ViewGroup.LayoutParams.MATCH_PARENT,
                                 ViewGroup.LayoutParams.MATCH_PARENT);
                         LayoutInflater inflater = getLayoutInflater();
+                        ((FragmentHomeSyBinding)viewBinding).rlDiyi.removeView(inflate);
                         inflate = (ConstraintLayout) inflater.inflate(R.layout.text_choujiang2, null);
                         chouiv = (RemovableView2) inflate.getViewById(R.id.chou_iv);
                         ((FragmentHomeSyBinding)viewBinding).rlDiyi.addView(inflate, layoutParam);
@@ -700,6 +701,9 @@ public class HomeSyFragment extends VbBaseFragment<FragmentHomeSyBinding> implem
                     View viewMore = rankListView.findViewById(R.id.view2);
                     viewMore.setOnClickListener(v -> onRankListMore());
                     rankTab = rankListView.findViewById(R.id.rank_tab);
+                    if (rankViewPager != null) {
+                        rankViewPager.setAdapter(null);
+                    }
                     rankViewPager = rankListView.findViewById(R.id.rank_view_pager);
                     ((FragmentHomeSyBinding)viewBinding).containerLl.addView(rankListView);
                     setRankingList(key);
@@ -848,9 +852,9 @@ public class HomeSyFragment extends VbBaseFragment<FragmentHomeSyBinding> implem
             rankList.add(bean);
         }
 
-        // The adapter is built on the parent fragment manager and this fragment's lifecycle. Tab
+        // The adapter is built on the child fragment manager and this fragment's view lifecycle. Tab
         // titles come from the same list by position, so tab count and page count always match.
-        RankListPagerAdapter viewPagerAdapter = new RankListPagerAdapter(getParentFragmentManager(), getLifecycle(), rankList);
+        RankListPagerAdapter viewPagerAdapter = new RankListPagerAdapter(getChildFragmentManager(), getViewLifecycleOwner().getLifecycle(), rankList);
         rankViewPager.setOffscreenPageLimit(1);
         rankViewPager.setAdapter(viewPagerAdapter);
         TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(rankTab, rankViewPager, (tab, position) -> {
@@ -1306,6 +1310,7 @@ public class HomeSyFragment extends VbBaseFragment<FragmentHomeSyBinding> implem
      * scheduler HomeApi's observable delivers on.
      */
     private void startTimelyPriceTimer() {
+        closeTimer();
         mTimerDisposable = Observable.interval(60, TimeUnit.SECONDS).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
@@ -1546,7 +1551,9 @@ public class HomeSyFragment extends VbBaseFragment<FragmentHomeSyBinding> implem
             public void accept(MapUrlBean bean) throws Exception {
                 mMapUrl = bean.getMapurl();
                 mMapChartUrl = bean.getHistoryurl();
-                onMapClick();
+                if (!TextUtils.isEmpty(mMapUrl)) {
+                    onMapClick();
+                }
             }
         }, new Consumer<Throwable>() {
             @Override
