@@ -108,6 +108,9 @@ public class ProductBarFragment extends BaseLazyFragment{
         mRefresh.setEnableLoadMore(false);
         mRefresh.setOnRefreshListener(refreshLayout -> {
             // Page 1 makes the response replace the adapter data rather than append to it.
+            if (mFDDisposable != null && !mFDDisposable.isDisposed()) {
+                mFDDisposable.dispose();
+            }
             mPageIndex = 1;
             getPBData();
         });
@@ -226,6 +229,10 @@ public class ProductBarFragment extends BaseLazyFragment{
                     // cleared.
                     RetrofitUtil.checkException(getActivity(),throwable);
                     hideLoading();
+                    if (mPageIndex > 1 && mAdapter != null) {
+                        mPageIndex--;
+                        mAdapter.loadMoreFail();
+                    }
                     if(mRefresh !=null){
                         mRefresh.finishRefresh();
                     }
