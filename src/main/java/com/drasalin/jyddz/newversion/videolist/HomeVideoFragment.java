@@ -165,9 +165,9 @@ public class HomeVideoFragment extends VbBaseFragment<FragmentVideoHomeBinding> 
    * 获取热门展览
    */
   private void getExhibitList() {
-    // The previous list is emptied before the new page arrives.
+    // The previous list is dropped before the new page arrives; the shown grid keeps its own data.
     if (mExhibitionList != null) {
-      mExhibitionList.clear();
+      mExhibitionList = null;
     }
 
     mGetExhibitRequest = ExhibitionApi.getExhibitList(1)
@@ -178,9 +178,9 @@ public class HomeVideoFragment extends VbBaseFragment<FragmentVideoHomeBinding> 
               // Keeps at most four entries, which fill the two-column grid in two rows. For
               // example, 10 results keep the first 4 and 3 results keep all 3.
               mExhibitionList = exhibitionBeans.subList(0, Math.min(4, exhibitionBeans.size()));
-              isExhibitionDataReadied = 1;
-              dataMerge();
             }
+            isExhibitionDataReadied = 1;
+            dataMerge();
           }
         }, e -> {
           isExhibitionDataReadied = -1;
@@ -193,16 +193,16 @@ public class HomeVideoFragment extends VbBaseFragment<FragmentVideoHomeBinding> 
    */
   private void getVideoList() {
     if (mVideoList != null) {
-      mVideoList.clear();
+      mVideoList = null;
     }
 
     mGetVideoListRequest = VideoApi.getVideoList("0003", 1)
         .subscribe(videoListBeans -> {
           if (videoListBeans != null && !videoListBeans.isEmpty()) {
             mVideoList = videoListBeans.subList(0, Math.min(4, videoListBeans.size()));
-            isVideoDataReadied = 1;
-            dataMerge();
           }
+          isVideoDataReadied = 1;
+          dataMerge();
           // Ends the pull-to-refresh as soon as the video response arrives, without waiting for
           // the other two requests.
           viewBinding.refresh.finishRefresh();
