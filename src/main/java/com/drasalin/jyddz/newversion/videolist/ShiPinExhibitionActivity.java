@@ -118,6 +118,10 @@ public class ShiPinExhibitionActivity extends BaseActivity implements
             RetrofitUtil.checkException(ShiPinExhibitionActivity.this, e);
             hideLoading();
             mRefresher.finishRefresh();
+            if (mPageIndex > 1 && mAdapter != null) {
+              mPageIndex -= 1;
+              mAdapter.loadMoreFail();
+            }
           }
         });
   }
@@ -143,5 +147,13 @@ public class ShiPinExhibitionActivity extends BaseActivity implements
     // The page index is advanced before the request, so getExhibitList fetches the next page.
     mPageIndex += 1;
     getExhibitList();
+  }
+
+  @Override
+  protected void onDestroy() {
+    if (mGetExhibitRequest != null && !mGetExhibitRequest.isDisposed()) {
+      mGetExhibitRequest.dispose();
+    }
+    super.onDestroy();
   }
 }
