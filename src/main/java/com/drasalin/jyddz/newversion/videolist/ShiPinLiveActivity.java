@@ -34,6 +34,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.pelvador.uilibs.Param;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -68,9 +69,10 @@ public class ShiPinLiveActivity extends BaseActivity {
     private List<LiveListContent2Bean> subscribeLists = new ArrayList<>();
     private List<LiveListContent2Bean> playBackLists = new ArrayList<>();
     private Disposable mLiveListRequest;
+    private final CompositeDisposable mRequests = new CompositeDisposable();
     /**
-     * Counts the responses that have finished, whether they returned data or raised
-     * NoDataException. When it equals beforeRequestCount, the list is built once. For example, 3
+     * Counts the responses that have finished, whether they returned data or failed.
+     * When it equals beforeRequestCount, the list is built once. For example, 3
      * user ids give beforeRequestCount 3, and the third completion triggers handleData.
      */
     private int requestCount;
@@ -128,6 +130,9 @@ public class ShiPinLiveActivity extends BaseActivity {
         beforeRequestCount = 0;
         requestCount = 0;
         mData.clear();
+        if (mAdapter != null) {
+            mAdapter.notifyDataSetChanged();
+        }
         liveLists.clear();
         subscribeLists.clear();
         playBackLists.clear();
@@ -204,7 +209,7 @@ public class ShiPinLiveActivity extends BaseActivity {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // NoDataException counts as a finished, empty response. Other errors are
-                        // reported through checkException and are not counted.
+                        // reported through checkException and are counted too.
                         if (throwable instanceof RetrofitUtil.NoDataException) {
                             requestCount++;
                             if (beforeRequestCount == requestCount) {
@@ -212,9 +217,14 @@ public class ShiPinLiveActivity extends BaseActivity {
                             }
                         } else {
                             RetrofitUtil.checkException(ShiPinLiveActivity.this, throwable);
+                            requestCount++;
+                            if (beforeRequestCount == requestCount) {
+                                handleData();
+                            }
                         }
                     }
                 });
+        mRequests.add(mLiveListRequest);
     }
 
     /**
@@ -315,6 +325,12 @@ public class ShiPinLiveActivity extends BaseActivity {
         });
     }
 
+
+    @Override
+    protected void onDestroy() {
+        mRequests.dispose();
+        super.onDestroy();
+    }
 
     /**
      * Opens the watch screen as live (type 1) for the webinar named in the event, using the shared
