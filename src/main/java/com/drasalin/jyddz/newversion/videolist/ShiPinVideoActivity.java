@@ -123,6 +123,10 @@ public class ShiPinVideoActivity extends BaseActivity implements BaseQuickAdapte
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         mRefresher.finishRefresh();
+                        if (mPageIndex > 1) {
+                            mPageIndex--;
+                            mAdapter.loadMoreFail();
+                        }
                         hideLoading();
                         RetrofitUtil.checkException(ShiPinVideoActivity.this, throwable);
                     }
