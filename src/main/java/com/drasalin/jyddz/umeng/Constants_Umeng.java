@@ -9,5 +9,5 @@ public class Constants_Umeng {
     public static final String MAIN_CONCERN = "主页面-关注";
     public static final String MAIN_HOME = "主页面-首页";
     public static final String MAIN_SUBSCRIBE = "主页面-订阅";
-    public static final String MAIN_MINE = "主页面-订阅";
+    public static final String MAIN_MINE = "主页面-我的";
 }
