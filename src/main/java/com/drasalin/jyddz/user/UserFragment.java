@@ -81,7 +81,7 @@ public class UserFragment extends VbBaseFragment<FragmentUserBinding> {
     protected void initData() {
         // pushSet runs below when logged in and hides the loading view once the push list returns
         // or fails.
-        if (Settings.isLogin())
+        if (Settings.isLogin() && JLCMainActivity.mainTabEnum == MainTabEnum.USER)
             showLoading();
         //设置状态栏高度
         ViewGroup.LayoutParams layoutParams = viewBinding.viewStatusBar.getLayoutParams();
