@@ -482,7 +482,7 @@ public class UserInfoActivity extends VbBaseActivity<ActivityUserInfoBinding> im
      * @param file 待上传文件
      */
     private void setUserHead(final File file) {
-        hideLoading();
+        showLoading();
         mUploadImageRequest =
                 UserApi.uploadImage(file)
                         .subscribe(imgUrl -> {
@@ -540,7 +540,7 @@ public class UserInfoActivity extends VbBaseActivity<ActivityUserInfoBinding> im
             // The camera app can return RESULT_OK without writing anything, so the output is
             // checked before uploading. cameraFile and cameraUri both come from the last
             // startCamera call.
-            if(isFileExists(cameraUri)) {
+            if(isFileExists(cameraUri) && cameraFile != null && cameraFile.length() > 0) {
 
                 setUserHead(cameraFile);
             }
