@@ -54,6 +54,9 @@ public class WarningManageActivity extends VbBaseActivity<ActivityWarningManageB
             showLoading();
         }
         viewBinding.layoutNoNet.placeholderRl.setVisibility(View.GONE);
+        if (mGetWarningListRequest != null && !mGetWarningListRequest.isDisposed()) {
+            mGetWarningListRequest.dispose();
+        }
         mGetWarningListRequest = UserApi.getWarningList(mPageIndex).subscribe(list -> {
             if (list != null && !list.isEmpty()) {
                 viewBinding.llContent.setVisibility(View.VISIBLE);
@@ -98,6 +101,7 @@ public class WarningManageActivity extends VbBaseActivity<ActivityWarningManageB
             }
             // Only load-more requests have a footer to mark as failed.
             if (mPageIndex > 1) {
+                mPageIndex--;
                 mAdapter.loadMoreFail();
             }
         });
