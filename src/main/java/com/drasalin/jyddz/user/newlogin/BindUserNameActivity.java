@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.drasalin.jyddz.R;
 import com.drasalin.jyddz.api.LogInterceptor;
 import com.drasalin.jyddz.api.LoginApiService;
+import com.drasalin.jyddz.api.RetrofitUtil;
 import com.drasalin.jyddz.base.BaseActivity;
 import com.drasalin.jyddz.base.BaseBean;
 import com.drasalin.jyddz.bean.EventBusBaseBean;
@@ -57,6 +58,7 @@ public class BindUserNameActivity extends BaseActivity {
     private String mUserName;
     private String mPassword;
     private String openid;
+    private Disposable mDisposable;
 
     @Override
     protected int getLayoutId() {
@@ -72,6 +74,14 @@ public class BindUserNameActivity extends BaseActivity {
         titleTv.setText("绑定用户名");
         buttonChangeColor();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -156,7 +166,7 @@ public class BindUserNameActivity extends BaseActivity {
                 .subscribe(new Observer<BaseBean<UserInfoBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposable = d;
                     }
 
                     @Override
@@ -187,8 +197,9 @@ public class BindUserNameActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Failures are only logged, and the user sees no message.
+                        // Failures are logged and reported to the user.
                         Log.d("err", e.toString());
+                        RetrofitUtil.checkException(BindUserNameActivity.this, e);
                     }
 
                     @Override
