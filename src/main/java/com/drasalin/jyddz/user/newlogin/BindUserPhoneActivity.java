@@ -69,6 +69,7 @@ public class BindUserPhoneActivity extends BaseActivity {
     private String mPassword;
     private Intent mCodeTimerServiceIntent;
     private Disposable mSendCodeRequest;
+    private Disposable mBindRequest;
     /**
      * Handles "change_pwd_code" broadcasts. "is_enable" (default false) sets the code button's
      * enabled state, and "message" becomes its label.
@@ -217,7 +218,7 @@ public class BindUserPhoneActivity extends BaseActivity {
                 .subscribe(new Observer<BaseBean<UserInfoBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mBindRequest = d;
                     }
 
                     @Override
@@ -246,8 +247,9 @@ public class BindUserPhoneActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Failures are only logged, and the user sees no message.
+                        // Failures are logged and reported to the user.
                         Log.d("err", e.toString());
+                        RetrofitUtil.checkException(BindUserPhoneActivity.this, e);
                     }
 
                     @Override
@@ -276,11 +278,14 @@ public class BindUserPhoneActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Stopping a service that is not running is harmless. The receiver is unregistered and any
-        // pending code request is disposed, so no callback touches a destroyed screen.
+        // pending code or bind request is disposed, so no callback touches a destroyed screen.
         stopService(mCodeTimerServiceIntent);
         unregisterReceiver(mCodeTimerReceiver);
         if (mSendCodeRequest != null && !mSendCodeRequest.isDisposed()) {
             mSendCodeRequest.dispose();
+        }
+        if (mBindRequest != null && !mBindRequest.isDisposed()) {
+            mBindRequest.dispose();
         }
     }
 }
