@@ -158,7 +158,7 @@ public class ChangePwdActivity extends VbBaseActivity<ActivityChangePwdBinding> 
         // A non-empty online regex replaces the built-in fallback. matches() requires the whole
         // string to match, not a substring.
         if (TextUtils.isEmpty(OnlineParamsUtil.getRegularMobile())) {
-            regular = "^((13[0-9])|(14[5,7,9])|(15[0-3,5-9])|16[2,5-7]|(17[0,3,5-8])|(18[0-9])|19[0-3,5-9])\\d{8}$";
+            regular = "^((13[0-9])|(14[579])|(15[0-35-9])|16[25-7]|(17[035-8])|(18[0-9])|19[0-35-9])\\d{8}$";
         } else {
             regular = OnlineParamsUtil.getRegularMobile();
         }
@@ -265,6 +265,9 @@ public class ChangePwdActivity extends VbBaseActivity<ActivityChangePwdBinding> 
         }
         if (mMaintainerRequest != null && !mMaintainerRequest.isDisposed()) {
             mMaintainerRequest.dispose();
+        }
+        if (mDownTimer != null) {
+            mDownTimer.cancel();
         }
     }
 }
