@@ -60,6 +60,17 @@ public class NewUserIndustryActivity extends BaseActivity {
         phoneTv.setText(Settings.getUserId());
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mHomeIndustryDataRequest != null) {
+            mHomeIndustryDataRequest.dispose();
+        }
+        if (mRequest != null) {
+            mRequest.dispose();
+        }
+        super.onDestroy();
+    }
+
     private void getIndustryData() {
 
         mHomeIndustryDataRequest = HomeApi.getHomeIndustryData().
@@ -94,6 +105,9 @@ public class NewUserIndustryActivity extends BaseActivity {
                     }
                 }
                 OptionsPickerView pvOptions = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
+                    if (options1 < 0 || options1 >= data.size()) {
+                        return;
+                    }
                     String s = data.get(options1);
                     industryTv.setText(s);
                     industryTv.setTextColor(getResources().getColor(R.color.text_zt_color));
