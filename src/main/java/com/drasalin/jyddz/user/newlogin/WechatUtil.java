@@ -113,6 +113,7 @@ public class WechatUtil {
                             @Override
                             public void onError(Throwable throwable) {
                                 Log.d("err", throwable.toString());
+                                RetrofitUtil.checkException(context, throwable);
                             }
 
                             @Override
