@@ -109,18 +109,15 @@ public class BLog {
             } else {
                 int countOfSub = bytes.length % LIMIT == 0 ?
                         bytes.length / LIMIT : bytes.length / LIMIT + 1;
-                bytes = new byte[LIMIT];
+                int startIndex = 0;
 
-                for (int i = 0; i < countOfSub; i++) {
-                    int startIndex = i * LIMIT;
-                    int endIndex = i * LIMIT + LIMIT;
-                    if (endIndex < content.getBytes(StandardCharsets.UTF_8).length) {
-                        System.arraycopy(content.getBytes(StandardCharsets.UTF_8), startIndex, bytes, 0, LIMIT);
-                    } else {
-                        bytes = new byte[content.getBytes(StandardCharsets.UTF_8).length - startIndex];
-                        System.arraycopy(content.getBytes(StandardCharsets.UTF_8), startIndex, bytes, 0, bytes.length);
+                for (int i = 0; startIndex < bytes.length; i++) {
+                    int endIndex = Math.min(startIndex + LIMIT, bytes.length);
+                    while (endIndex < bytes.length && (bytes[endIndex] & 0xC0) == 0x80) {
+                        endIndex--;
                     }
-                    Log.println(level, tag + i, new String(bytes));
+                    Log.println(level, tag + i, new String(bytes, startIndex, endIndex - startIndex, StandardCharsets.UTF_8));
+                    startIndex = endIndex;
                 }
             }
         } catch (Exception e) {
