@@ -29,11 +29,13 @@ public class CacheUtil {
         if (!cacheDir.exists()) {
             cacheDir.mkdirs();
         }
+        close();
         try {
             mCache = DiskLruCache.open(cacheDir,
                     Integer.parseInt(SysInfoUtil.getVersionCode(BaseApplication.getInstance()) + ""), 1
                     , 10 * 1024 * 1024);
         } catch (IOException e) {
+            mCache = null;
             e.printStackTrace();
         }
         return mCache;
@@ -124,6 +126,7 @@ public class CacheUtil {
     public static void clearWebCache(Context context) {
         WebView webView = new WebView(context);
         webView.clearCache(true);
+        webView.destroy();
         clearWebOtherCache(context);
     }
 
@@ -135,6 +138,7 @@ public class CacheUtil {
             CookieManager.getInstance().removeAllCookies(null);
             WebView webView = new WebView(context);
             webView.clearCache(true);
+            webView.destroy();
 
             File file = new File(context.getCacheDir().getParent() + "/app_webview");
             clearCacheFolder(file, System.currentTimeMillis());
