@@ -13,10 +13,11 @@ public class CashierInputFilter implements InputFilter {
     private static final String POINTER = ".";
     private static final int POINTER_LENGTH = 2;
     public static double MAX_VALUE = 999999999.99;
+    private double mMaxValue = MAX_VALUE;
 
 
     public CashierInputFilter(double maxValue) {
-        MAX_VALUE = maxValue;
+        mMaxValue = maxValue;
         mPattern = Pattern.compile("(\\d|\\.)*");
     }
 
@@ -60,8 +61,13 @@ public class CashierInputFilter implements InputFilter {
 
         }
         //输入金额限制
-        double sumText = Double.parseDouble(destText + sourceText);
-        if (sumText > MAX_VALUE) {
+        double sumText;
+        try {
+            sumText = Double.parseDouble(dest.subSequence(0, dstart) + sourceText + dest.subSequence(dend, dest.length()));
+        } catch (NumberFormatException e) {
+            return dest.subSequence(dstart, dend);
+        }
+        if (sumText > mMaxValue) {
             return dest.subSequence(dstart, dend);
         }
 
