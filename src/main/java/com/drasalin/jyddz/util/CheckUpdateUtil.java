@@ -140,6 +140,9 @@ public class CheckUpdateUtil {
             }
         });
 
+        if (isForceUpdate) {
+            closeIv.setVisibility(View.GONE);
+        }
         closeIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
