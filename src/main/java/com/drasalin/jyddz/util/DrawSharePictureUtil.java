@@ -117,8 +117,8 @@ public class DrawSharePictureUtil extends LinearLayout {
         mTvContent = (TextView) mRootView.findViewById(R.id.tv_draw_container);
         mTvDate = (TextView) mRootView.findViewById(R.id.tv_draw_date);
 
-        // Measured once, at construction and before setData fills in date and content. These sizes
-        // keep the values from the layout's initial texts.
+        // Measured at construction from the layout's initial texts, and measured again in setData
+        // once date and content are filled in.
         layoutView(mLlTopView);
         mWidthTop = mLlTopView.getMeasuredWidth();
         mHeightTop = mLlTopView.getMeasuredHeight();
@@ -174,6 +174,11 @@ public class DrawSharePictureUtil extends LinearLayout {
         // text.
         String text="　　"+mShareInfo.getContent();
         mTvContent.setText(text);
+        layoutView(mLlTopView);
+        mWidthTop = mLlTopView.getMeasuredWidth();
+        mHeightTop = mLlTopView.getMeasuredHeight();
+        mWidthContent = mLlContent.getMeasuredWidth();
+        mHeightContent = mLlContent.getMeasuredHeight();
 
     }
 
@@ -259,7 +264,11 @@ public class DrawSharePictureUtil extends LinearLayout {
     public String saveBitmapBackPath(Bitmap bm) throws IOException {
         // The millisecond timestamp gives each call its own file in the app-specific "Share"
         // directory. Nothing here deletes older files.
-        String saveFilePath = mContext.getExternalFilesDir("Share").getAbsolutePath()
+        File shareDir = mContext.getExternalFilesDir("Share");
+        if (shareDir == null) {
+            throw new IOException("External files directory unavailable");
+        }
+        String saveFilePath = shareDir.getAbsolutePath()
                 + "/" + "temp_LongPictureShare_" + System.currentTimeMillis() + ".png";
 
         File file = new File(saveFilePath);
@@ -277,9 +286,12 @@ public class DrawSharePictureUtil extends LinearLayout {
         });
         // run() executes compress on this thread, so the PNG is fully written before the stream is
         // flushed and closed. PNG is lossless, so the quality value 80 has no effect.
-        thread.run();
-        bos.flush();
-        bos.close();
+        try {
+            thread.run();
+            bos.flush();
+        } finally {
+            bos.close();
+        }
         return file.getAbsolutePath();
     }
 
