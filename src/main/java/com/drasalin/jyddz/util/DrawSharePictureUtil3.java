@@ -273,7 +273,11 @@ public class DrawSharePictureUtil3 extends LinearLayout {
     public String saveBitmapBackPath(Bitmap bm) throws IOException {
         // The millisecond timestamp gives each call its own file in the app-specific "Share"
         // directory. Nothing here deletes older files.
-        String saveFilePath = mContext.getExternalFilesDir("Share").getAbsolutePath()
+        File shareDir = mContext.getExternalFilesDir("Share");
+        if (shareDir == null) {
+            throw new IOException("External files directory unavailable");
+        }
+        String saveFilePath = shareDir.getAbsolutePath()
                 + "/" + "temp_LongPictureShare_" + System.currentTimeMillis() + ".png";
 
         File file = new File(saveFilePath);
@@ -291,9 +295,12 @@ public class DrawSharePictureUtil3 extends LinearLayout {
         });
         // run() executes compress on this thread, so the PNG is fully written before the stream is
         // flushed and closed. PNG is lossless, so the quality value 80 has no effect.
-        thread.run();
-        bos.flush();
-        bos.close();
+        try {
+            thread.run();
+            bos.flush();
+        } finally {
+            bos.close();
+        }
         return file.getAbsolutePath();
     }
 
