@@ -275,8 +275,8 @@ public class GuideUtil {
                 parentLayout.setLayoutParams(params);
                 if (Gravity.TOP == gravity) {
                     // The left padding is the same 60% as the highlight start, so the 40% wide
-                    // image lines up with it. With width 1000: left 600, image 400, right 200.
-                    parentLayout.setPadding(tabLayout.getWidth() / 2 + tabLayout.getWidth() / 10, offsetY, tabLayout.getWidth() / 5, 0);
+                    // image lines up with it. With width 1000: left 600, image 400, right 0.
+                    parentLayout.setPadding(tabLayout.getWidth() / 2 + tabLayout.getWidth() / 10, offsetY, 0, 0);
                 } else {
                     parentLayout.setPadding(0, 0, 0, offsetY);
                 }
@@ -307,7 +307,7 @@ public class GuideUtil {
                 ImageView iv_industry = view.findViewById(R.id.iv_industry);
                 ViewGroup.LayoutParams params1 = iv_industry.getLayoutParams();
                 params1.height = bottomLayout.getHeight();
-                params1.width = bottomLayout.getWidth();
+                params1.width = bottomLayout.getWidth() / 5 * 2;
                 iv_industry.setLayoutParams(params1);
 
                 LinearLayout parentLayout = new LinearLayout(context);
@@ -426,6 +426,9 @@ public class GuideUtil {
                     break;
                 case HOME_INDUSTRY:
                     SharedPreferencesUtil.setHomeIndustryGuide(context, true);
+                    break;
+                case HOME_DT:
+                    SharedPreferencesUtil.setHomeDtGuide(context, true);
                     break;
             }
             // The listener is optional.
