@@ -86,6 +86,7 @@ public class OtherUtil {
             tabStrip = tabLayout2.getDeclaredField("mTabStrip");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
+            return;
         }
         tabStrip.setAccessible(true);
         LinearLayout ll_tab = null;
@@ -130,7 +131,7 @@ public class OtherUtil {
 
         long from = fromCalendar.getTime().getTime();
         long to = toCalendar.getTime().getTime();
-        int days = (int) ((to - from) / (1000 * 60 * 60 * 24));
+        int days = (int) Math.round((to - from) / (double) (1000 * 60 * 60 * 24));
         return days;
     }
 
@@ -355,7 +356,7 @@ public class OtherUtil {
     public static boolean isPhoneNumber(String phone) {
         // A non-empty pattern from online params replaces this one entirely. matches() needs the
         // whole string to match, and a null phone throws NullPointerException.
-        String regular = "^((13[0-9])|(14[5,7,9])|(15[0-3,5-9])|16[2,5-7]|(17[0,3,5-8])|(18[0-9])|19[0-3,5-9])\\d{8}$";
+        String regular = "^((13[0-9])|(14[579])|(15[0-35-9])|16[25-7]|(17[035-8])|(18[0-9])|19[0-35-9])\\d{8}$";
         if (!TextUtils.isEmpty(OnlineParamsUtil.getRegularMobile())) {
             regular = OnlineParamsUtil.getRegularMobile();
         }
