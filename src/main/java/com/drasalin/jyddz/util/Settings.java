@@ -90,14 +90,14 @@ public class Settings {
 
     public static synchronized String getUserIcon() {
         if (TextUtils.isEmpty(mUserIcon)) {
-            mUserIcon = getString(KEY_USER_ICON);
+            mUserIcon = getString(KEY_USER_AVATAR);
         }
         return mUserIcon;
     }
 
     public static synchronized void setUserIcon(String userIcon) {
         mUserIcon = userIcon;
-        putString(KEY_USER_ICON, mUserIcon);
+        putString(KEY_USER_AVATAR, mUserIcon);
     }
 
     /**
