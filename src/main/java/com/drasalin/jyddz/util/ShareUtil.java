@@ -44,12 +44,16 @@ public class ShareUtil {
             int height = Math.max(webView.getHeight(),
                     (int) (webView.getContentHeight() * webView.getResources().getDisplayMetrics().density));
             if (height > 0) {
-                Bitmap bitmap = Bitmap.createBitmap(webView.getWidth(), height, Bitmap.Config.ARGB_8888);
-                Canvas canvas = new Canvas(bitmap);
-                canvas.drawColor(Color.WHITE);
-                webView.draw(canvas);
-                file = saveShareBitmap(activity, bitmap);
-                bitmap.recycle();
+                try {
+                    Bitmap bitmap = Bitmap.createBitmap(webView.getWidth(), height, Bitmap.Config.ARGB_8888);
+                    Canvas canvas = new Canvas(bitmap);
+                    canvas.drawColor(Color.WHITE);
+                    webView.draw(canvas);
+                    file = saveShareBitmap(activity, bitmap);
+                    bitmap.recycle();
+                } catch (OutOfMemoryError e) {
+                    LogUtil.e("截图失败 -->" + e);
+                }
             }
         }
         if (file == null) {
