@@ -115,10 +115,9 @@ public class SharedPreferencesUtil {
     public static boolean cleanSearch(Context context) {
         SharedPreferences share = context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = share.edit();
-        // Clears every key in the "superservice" file, not only the search history, so the
-        // industry list saved by setDataList is removed as well. commit() writes synchronously and
-        // its result is returned to the caller.
-        return editor.clear().commit();
+        // Removes only the search history key, so the industry list saved by setDataList is kept.
+        // commit() writes synchronously and its result is returned to the caller.
+        return editor.remove(SEARCH_HISTORY).commit();
     }
 
     /**
