@@ -26,11 +26,11 @@ public class TextUtil {
      *
      * @param context
      * @param text 文字
-     * @param matchStr 匹配正则式
+     * @param matchStr 匹配文字（按字面匹配）
      */
     public static SpannableStringBuilder highlight(Context context, String text, String matchStr) {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(text);
-        Pattern pattern = Pattern.compile(matchStr);
+        Pattern pattern = Pattern.compile(Pattern.quote(matchStr));
         Matcher matcher = pattern.matcher(text);
         while (matcher.find()) {
             spannableStringBuilder.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.registerTextColor)), matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -50,7 +50,7 @@ public class TextUtil {
         if (text.contains(subText) && !TextUtils.isEmpty(subText)) {
 
             try {
-                Pattern p = Pattern.compile(subText);
+                Pattern p = Pattern.compile(Pattern.quote(subText));
                 Matcher m = p.matcher(spannableString);
                 while (m.find()) {
                     int start = m.start();
