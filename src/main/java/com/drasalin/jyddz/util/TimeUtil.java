@@ -24,6 +24,7 @@ public class TimeUtil {
             cal.setTime(format.parse(time));
         } catch (Exception e) {
             e.printStackTrace();
+            return "";
         }
         String week_date = "";
         if (cal.get(Calendar.DAY_OF_WEEK) == 1) {
