@@ -30,10 +30,11 @@ public class ToastUtil {
         }
         if (null != mContext) {
             if (null == toast) {
-                toast = Toast.makeText(mContext, text, duration);
+                toast = Toast.makeText(mContext.getApplicationContext(), text, duration);
                 toast.setGravity(Gravity.CENTER, 0, 0);
             } else {
                 toast.setText(text);
+                toast.setDuration(duration);
             }
             toast.show();
         }
