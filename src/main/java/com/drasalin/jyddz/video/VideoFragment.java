@@ -119,7 +119,7 @@ public class VideoFragment extends BaseFragment {
                     }
                     // The live tab is added only when the parameter has at least one item and this
                     // app's channel is not in its disable list.
-                    if (ltb.getItemlist() != null && ltb.getItemlist().size() > 0) {
+                    if (ltb != null && ltb.getItemlist() != null && ltb.getItemlist().size() > 0) {
                         if(!ltb.getDisable().contains(mChannel)) {
                             VideoTypeBean data = new VideoTypeBean();
                             data.setTypeName("金联创直播");
