@@ -146,6 +146,7 @@ public class VideoListFragment extends BaseFragment implements BaseQuickAdapter.
                             mEmptyView.setVisibility(View.VISIBLE);
                             mEmptyText.setText("暂无数据，请点击重试");
                         } else {
+                            mPageIndex--;
                             mAdapter.loadMoreFail();
                         }
                     }
