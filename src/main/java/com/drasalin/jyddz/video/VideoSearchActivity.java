@@ -83,10 +83,13 @@ public class VideoSearchActivity extends BaseActivity implements BaseQuickAdapte
 
     /**
      * Every branch below must end either the refresh or the load-more, or its indicator stays
-     * visible. Each call replaces mSearchVideoRequest, so onDestroy disposes only the latest
-     * request.
+     * visible. Each call disposes and replaces mSearchVideoRequest, so only the latest request
+     * is ever running.
      */
     private void searchVideoList() {
+        if (mSearchVideoRequest != null && !mSearchVideoRequest.isDisposed()) {
+            mSearchVideoRequest.dispose();
+        }
         mSearchVideoRequest = VideoApi.searchVideoInfo(mWords, mPageNo)
                 .subscribe(new Consumer<List<VideoListBean>>() {
                     @Override
@@ -128,11 +131,13 @@ public class VideoSearchActivity extends BaseActivity implements BaseQuickAdapte
                         RetrofitUtil.checkException(VideoSearchActivity.this, throwable);
 
                         // A page 1 failure only ends the refresh; a later page switches the
-                        // adapter to its failed load-more state.
+                        // adapter to its failed load-more state and steps the page back so a
+                        // retry asks for the same page.
                         if (mPageNo == 1) {
                             mRefresher.finishRefresh();
                         } else {
                             mAdapter.loadMoreFail();
+                            mPageNo--;
                         }
                     }
                 });
@@ -166,6 +171,11 @@ public class VideoSearchActivity extends BaseActivity implements BaseQuickAdapte
     public void clearInput() {
         mSearchEt.setText("");
 
+        if (mSearchVideoRequest != null && !mSearchVideoRequest.isDisposed()) {
+            mSearchVideoRequest.dispose();
+        }
+        mRefresher.finishRefresh();
+
         // Dropping the adapter makes the next non-empty result build a new one and register
         // load-more again.
         mAdapter = null;
@@ -175,9 +185,10 @@ public class VideoSearchActivity extends BaseActivity implements BaseQuickAdapte
     @OnClick(R.id.search_tv)
     public void searchVideo() {
         // Trimming makes whitespace-only input count as empty, so no request is sent.
-        mWords = mSearchEt.getText().toString().trim();
-        if (!TextUtils.isEmpty(mWords)) {
+        String words = mSearchEt.getText().toString().trim();
+        if (!TextUtils.isEmpty(words)) {
             if (NetUtil.isNetConnect(this)) {
+                mWords = words;
                 mPageNo = 1;
 
                 searchVideoList();
