@@ -57,9 +57,8 @@ public class LiveFragment extends VbBaseFragment<FragmentLiveBinding> {
         Gson gson_live = new Gson();
         LiveTabBean tabBean = gson_live.fromJson(s_vhlive, new TypeToken<LiveTabBean>() {
         }.getType());
-        List<LiveTabBean.ItemlistBean> tabs = tabBean.getItemlist();
         mTabList.clear();
-        mTabList.addAll(tabs);
+        if (tabBean != null) mTabList.addAll(tabBean.getItemlist());
         if (mTabList.size() == 1) {
             viewBinding.tabLayout.setVisibility(View.GONE);
         } else {
@@ -70,7 +69,7 @@ public class LiveFragment extends VbBaseFragment<FragmentLiveBinding> {
         } else {
             viewBinding.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         }
-        viewBinding.containerVp.setAdapter(new LiveListFragmentPagerAdapter(getParentFragmentManager(), getLifecycle()));
+        viewBinding.containerVp.setAdapter(new LiveListFragmentPagerAdapter(getChildFragmentManager(), getLifecycle()));
         new TabLayoutMediator(viewBinding.tabLayout, viewBinding.containerVp, (tab, position) -> tab.setText(mTabList.get(position).getTitle().trim())).attach();
         viewBinding.containerVp.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
