@@ -28,6 +28,7 @@ import com.drasalin.jyddz.newversion.HomeLayerFragment;
 import com.drasalin.jyddz.util.OnlineParamsUtil;
 import com.pelvador.uilibs.Param;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.lang.reflect.Type;
@@ -49,6 +50,7 @@ public class LiveListFragment extends VbBaseFragment<FragmentLiveListBinding> {
     private final List<LiveListContent2Bean> subscribeLists = new ArrayList<>();
     private final List<LiveListContent2Bean> playBackLists = new ArrayList<>();
     private Disposable mLiveListRequest;
+    private final CompositeDisposable mRequests = new CompositeDisposable();
     private LiveTabBean.ItemlistBean mLiveTab;
     private LiveTabBean mVHLive;
     private String mTabName;
@@ -117,26 +119,32 @@ public class LiveListFragment extends VbBaseFragment<FragmentLiveListBinding> {
         beforeRequestCount = 0;
         requestCount = 0;
         mData.clear();
+        if (viewBinding.containerRv.getAdapter() != null) {
+            viewBinding.containerRv.getAdapter().notifyDataSetChanged();
+        }
         liveLists.clear();
         subscribeLists.clear();
         playBackLists.clear();
     }
 
     /**
-     * State is cleared before requests go out, so a new refresh starts counting from zero. An
-     * empty user id list issues no request, and handleData is never reached.
+     * Pending requests are dropped and state is cleared before requests go out, so a new refresh
+     * starts counting from zero. An empty user id list issues no request and goes straight to
+     * handleData.
      */
     private void refreshData() {
         if (currentShow()) showLoading();
         viewBinding.layoutNoNet.placeholderRl.setVisibility(View.GONE);
         // The trimmed tab title is stamped onto every content item as its custom type.
         mTabName = mLiveTab.getTitle().trim();
+        mRequests.clear();
         clearData();
         List<String> mUserId = mLiveTab.getUserid();
         beforeRequestCount = mUserId.size();
         for (String id : mUserId) {
             requestData(id);
         }
+        if (mUserId.isEmpty()) handleData();
     }
 
     private void requestData(String id) {
@@ -202,6 +210,7 @@ public class LiveListFragment extends VbBaseFragment<FragmentLiveListBinding> {
                         if (currentShow()) hideLoading();
                     }
                 });
+        mRequests.add(mLiveListRequest);
     }
 
     /**
@@ -248,6 +257,8 @@ public class LiveListFragment extends VbBaseFragment<FragmentLiveListBinding> {
 
     private void setRv() {
         // A new adapter is built on each completed refresh, bound to the rebuilt mData.
+        viewBinding.containerRv.setVisibility(View.VISIBLE);
+        viewBinding.emptyRl.setVisibility(View.GONE);
         viewBinding.containerRv.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         LiveListAdapter mAdapter = new LiveListAdapter(mData);
         viewBinding.containerRv.setAdapter(mAdapter);
@@ -327,11 +338,12 @@ public class LiveListFragment extends VbBaseFragment<FragmentLiveListBinding> {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // mLiveListRequest holds the most recently started request. Disposing it stops that
-        // request's callbacks once the view is gone.
+        // mLiveListRequest holds the most recently started request and mRequests holds all of
+        // them. Disposing them stops their callbacks once the view is gone.
         if (mLiveListRequest != null && !mLiveListRequest.isDisposed()) {
             mLiveListRequest.dispose();
         }
+        mRequests.clear();
     }
 
 }
