@@ -321,14 +321,6 @@ public class TitleLayout extends RelativeLayout {
         activity.finish();
     }
 
-    @Override
-    protected void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
-        // After this the bound view fields are null, so show and dismiss calls on a detached
-        // layout fail. A second detach makes unbind throw.
-        mUnBinder.unbind();
-    }
-
     public Button getFuncBtn() {
         return mFuncBtn;
     }
