@@ -185,6 +185,9 @@ public class TitleProductPopView extends PopupWindow {
                                 bean.setSelect(false);
                                 mTitleProductDao.delete(hbean);
                                 mSelectedData.remove(bean);
+                                if (adapter.getData() != mSelectedData) {
+                                    adapter.getData().remove(bean);
+                                }
                                 // Copies of the same product under other headers are unflagged as
                                 // well.
                                 for (MultiItemEntity entity : mProductList) {
@@ -225,6 +228,9 @@ public class TitleProductPopView extends PopupWindow {
                                 // mSelectedData backs selectedAdapter, so the new item shows after
                                 // the notify below.
                                 mSelectedData.add(bean);
+                                if (selectedAdapter.getData() != mSelectedData) {
+                                    selectedAdapter.getData().add(bean);
+                                }
                                 selectedIds.add(bean.getProductid());
                                 bean.setSelect(true);
                                 for (MultiItemEntity entity : mProductList) {
