@@ -58,7 +58,7 @@ public class TpriceRecycleview extends RecyclerView {
                 if (offsetXd > offsetYd && offsetXd > 10) {
                     // Once this direction can no longer scroll, the parent is allowed to take the
                     // drag.
-                    if (canScrollHorizontally(0)) {
+                    if (canScrollHorizontally(startX > moveX ? 1 : -1)) {
                         getParent().requestDisallowInterceptTouchEvent(true);
                     } else {
                         getParent().requestDisallowInterceptTouchEvent(false);
