@@ -104,8 +104,11 @@ private  boolean ischex;
                         if (infoProductBeans != null && infoProductBeans.size() > 0) {
                             lists.addAll(infoProductBeans);
                             for (InfoProductBean in : infoProductBeans) {
-                                // Each top-level entry must have a non-null getInfolist(). Only
-                                // the ids from that second level go into mPermissionIds.
+                                // Entries with a null getInfolist() add no ids. Only the ids
+                                // from that second level go into mPermissionIds.
+                                if (in.getInfolist() == null) {
+                                    continue;
+                                }
                                 for (InfoProductBean in1 : in.getInfolist()) {
                                     mPermissionIds.add(in1.getProductid());
                                 }
@@ -161,7 +164,7 @@ private  boolean ischex;
                                    // Index 0 is dropped before the search, so index i here maps to
                                    // parent position i + 1. For example, a match at index 2
                                    // selects position 3 in mProductList.
-                                   if (info_product_id != null) {
+                                   if (info_product_id != null && !productBeans.isEmpty()) {
                                        productBeans.remove(0);
                                        for (int i = 0; i < productBeans.size(); i++) {
                                            if (productBeans.get(i).getProductid().equals(info_product_id)) {
@@ -221,11 +224,15 @@ private  boolean ischex;
     }
 
     /**
-     * mProductList must not be empty, because index 0 and mParentPosition are read directly.
+     * An empty mProductList leaves only the empty parent list; otherwise index 0 and
+     * mParentPosition are read directly.
      */
     private void setParentAdapter() {
         mParentAdapter = new HomeProductParentAdapter(mProductList);
         mParentRv.setAdapter(mParentAdapter);
+        if (mProductList.isEmpty()) {
+            return;
+        }
 
         TryBean parentBean = mProductList.get(mParentPosition);
         // This checks index 0 rather than the selected parent. The two are the same while
@@ -287,12 +294,17 @@ private  boolean ischex;
             ischex=false;
         }
 
-        // mChildAdapter must already exist here. It does only if the first parent's children were
-        // non-null in setParentAdapter.
+        // mChildAdapter is created here if the first parent's children were null in
+        // setParentAdapter.
         List<TryBean> erjiTryBeans = newParentBean.getChildren();
         if (erjiTryBeans != null && erjiTryBeans.size() > 0) {
             mChildRv.setVisibility(View.VISIBLE);
             llEmpty.setVisibility(View.GONE);
+            if (mChildAdapter == null) {
+                mChildAdapter = new HomeProductChildAdapter3(erjiTryBeans, 3);
+                mChildAdapter.setPermissionIds(mPermissionIds);
+                mChildRv.setAdapter(mChildAdapter);
+            }
             // The flag is set before setNewData so that the rebind uses the new parent's value.
             mChildAdapter.setisch(ischex);
             mChildAdapter.setNewData(erjiTryBeans);
