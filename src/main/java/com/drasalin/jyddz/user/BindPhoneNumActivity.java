@@ -113,7 +113,7 @@ public class BindPhoneNumActivity extends BaseActivity {
         }
 
         //电话号码正则验证（如果服务器有对应参数则用服务器的 -> 其没有配置的话则使用预设）
-        String phoneRegular = "^((13[0-9])|(14[5,7,9])|(15[0-3,5-9])|16[2,5-7]|(17[0,3,5-8])|(18[0-9])|19[0-3,5-9])\\d{8}$";
+        String phoneRegular = "^((13[0-9])|(14[579])|(15[0-35-9])|16[25-7]|(17[035-8])|(18[0-9])|19[0-35-9])\\d{8}$";
         // The server pattern is used only when it is non-empty. It is compiled on every tap, so an
         // invalid server pattern throws PatternSyntaxException here.
         if (!TextUtils.isEmpty(OnlineParamsUtil.getRegularMobile())) {
@@ -163,7 +163,7 @@ public class BindPhoneNumActivity extends BaseActivity {
         }
 
         //电话号码正则验证（如果服务器有对应参数则用服务器的 -> 其没有配置的话则使用预设）
-        String phoneRegular = "^((13[0-9])|(14[5,7,9])|(15[0-3,5-9])|16[2,5-7]|(17[0,3,5-8])|(18[0-9])|19[0-3,5-9])\\d{8}$";
+        String phoneRegular = "^((13[0-9])|(14[579])|(15[0-35-9])|16[25-7]|(17[035-8])|(18[0-9])|19[0-35-9])\\d{8}$";
         // This is the same pattern rule as sendCode, so both steps accept the same numbers.
         if (!TextUtils.isEmpty(OnlineParamsUtil.getRegularMobile())) {
             phoneRegular = OnlineParamsUtil.getRegularMobile();
