@@ -53,7 +53,7 @@ public class FeedBackReportActivity extends BaseActivity {
     public static boolean isPhoneNumber(String phoneNumber) {
         String patternString = OnlineParamsUtil.getRegularMobile();
         patternString = TextUtils.isEmpty(patternString) ?
-                "^((13[0-9])|(14[5,7,9])|(15[0-3,5-9])|16[2,5-7]|(17[0,3,5-8])|(18[0-9])|19[0-3,5-9])\\d{8}$" : patternString;
+                "^((13[0-9])|(14[579])|(15[0-35-9])|16[25-7]|(17[035-8])|(18[0-9])|19[0-35-9])\\d{8}$" : patternString;
         Pattern pattern = Pattern.compile(patternString);
         Matcher matcher = pattern.matcher(phoneNumber);
         return matcher.matches();
