@@ -83,7 +83,7 @@ public class FeedbackActivity extends BaseActivity {
     Pattern pattern = null;
     String regularMobile = OnlineParamsUtil.getRegularMobile();
     if (TextUtils.isEmpty(regularMobile)){
-      regularMobile = "^((13[0-9])|(14[5,7,9])|(15[0-3,5-9])|16[2,5-7]|(17[0,3,5-8])|(18[0-9])|19[0-3,5-9])\\d{8}$";
+      regularMobile = "^((13[0-9])|(14[579])|(15[0-35-9])|16[25-7]|(17[035-8])|(18[0-9])|19[0-35-9])\\d{8}$";
     }else {
       regularMobile = OnlineParamsUtil.getRegularMobile();
     }
