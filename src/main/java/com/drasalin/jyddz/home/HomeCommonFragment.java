@@ -1067,9 +1067,9 @@ public class HomeCommonFragment extends BaseLazyFragment implements AdGalleryVie
      * 开始及时价格定时器
      */
     private void startTimelyPriceTimer() {
+        closeTimer();
         // interval waits the full 60 seconds before its first tick, so the first refresh comes a
-        // minute after the build. This call replaces mTimerDisposable, so the refresh listener
-        // closes the running timer before rebuilding.
+        // minute after the build. Any running timer is closed before mTimerDisposable is replaced.
         mTimerDisposable = (Observable.interval(60, TimeUnit.SECONDS)
                 .subscribe(new Consumer<Long>() {
                     @Override
@@ -1304,7 +1304,9 @@ public class HomeCommonFragment extends BaseLazyFragment implements AdGalleryVie
                 mMapUrl = mapUrlBean.getMapurl();
                 mMapChartUrl = mapUrlBean.getHistoryurl();
                 // After the URLs arrive, the click runs again and now opens the map screen.
-                onMapClick();
+                if (!TextUtils.isEmpty(mMapUrl)) {
+                    onMapClick();
+                }
             }
         }, new Consumer<Throwable>() {
             @Override
