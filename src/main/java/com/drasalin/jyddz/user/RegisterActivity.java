@@ -315,7 +315,7 @@ public class RegisterActivity extends BaseActivity {
      */
     public static boolean isPhoneNumber(String number) {
         String regular = TextUtils.isEmpty(OnlineParamsUtil.getRegularMobile()) ?
-                "^((13[0-9])|(14[5,7,9])|(15[0-3,5-9])|16[2,5-7]|(17[0,3,5-8])|(18[0-9])|19[0-3,5-9])\\d{8}$" : OnlineParamsUtil.getRegularMobile();
+                "^((13[0-9])|(14[579])|(15[0-35-9])|16[25-7]|(17[035-8])|(18[0-9])|19[0-35-9])\\d{8}$" : OnlineParamsUtil.getRegularMobile();
         Pattern pattern = Pattern.compile(regular);
         Matcher matcher = pattern.matcher(number);
         return matcher.matches();
