@@ -239,6 +239,7 @@ public class StrategyFragment extends VbBaseFragment<FragmentStrategyBinding> {
         List<StrategyProductBean> resultList = new ArrayList<>();
         // With no saved order, the server order is used as is.
         if (mColumSortList == null || mColumSortList.isEmpty()) {
+            mColumnList.clear();
             mColumnList.addAll(mProductList);
         } else {
             // First pass: products in saved order. Ids with no matching product are skipped, and
