@@ -164,7 +164,7 @@ public class MainActivity extends AppCompatActivity {
                         }.getType());
 
                         intent1= new Intent(this, LiveIntroductActivity.class);
-                        intent1.putExtra("pelvador_share", live.getSubscribe_share());
+                        intent1.putExtra("pelvador_share", live == null ? null : live.getSubscribe_share());
                         // infoId must parse as a decimal int here.
                         intent1.putExtra("webinar_id", Integer.parseInt(pushBean.getInfoId()));
 
