@@ -52,6 +52,8 @@ public class FormulaTest {
         View formula = row(rv, 1);
         assertEquals("千克 = 吨 × 1000", ((TextView) formula.findViewById(R.id.formula_tv)).getText().toString());
         assertEquals("吨", ((TextView) formula.findViewById(R.id.param1_tv)).getText().toString());
+        ((EditText) formula.findViewById(R.id.param1_et)).setText(".");
+        assertEquals("", ((EditText) formula.findViewById(R.id.name_result_et)).getText().toString());
         ((EditText) formula.findViewById(R.id.param1_et)).setText("2.5");
         assertEquals("2500.00", ((EditText) formula.findViewById(R.id.name_result_et)).getText().toString());
     }
