@@ -39,6 +39,9 @@ public class PriceWarningActivityTest {
         PriceWarningActivity a = Screens.open(PriceWarningActivity.class, in);
         EditText low = a.findViewById(R.id.low_price_et);
         assertTrue(TestSupport.waitFor(() -> "60".equals(low.getText().toString())));
+        low.setText("3.4");
+        low.getText().append("1.2");
+        assertEquals("3.4", low.getText().toString());
         low.setText("90");
         ((EditText) a.findViewById(R.id.high_price_et)).setText("80");
         a.findViewById(R.id.func_btn).performClick();
