@@ -26,6 +26,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.chad.library.adapter.base.BaseItemDraggableAdapter;
 import com.drasalin.jyddz.R;
 import com.drasalin.jyddz.TestSupport;
+import com.drasalin.jyddz.bean.EventBusBaseBean;
 import com.drasalin.jyddz.common.CommonWebActivity;
 import com.drasalin.jyddz.flash.NewsFlashJobsTest;
 import com.drasalin.jyddz.home.ArticleDetailWebActivity;
@@ -43,6 +44,7 @@ import com.liulishuo.filedownloader.services.FileDownloadService;
 import java.io.File;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -153,6 +155,8 @@ public class ReportJobsTest {
         Intent pdf = shadowOf(a).getNextStartedActivity();
         assertEquals(TimeReportPdfActivity.class.getName(), pdf.getComponent().getClassName());
         assertEquals(StandInServer.get().baseUrl() + "files/report/7004.pdf", pdf.getStringExtra(TimeReportPdfActivity.PDF_URL));
+        EventBus.getDefault().post(new EventBusBaseBean.MoreTimeReportEvent());
+        assertEquals("原油|", texts(a.findViewById(R.id.time_report_tab)));
     }
 
     @Test
