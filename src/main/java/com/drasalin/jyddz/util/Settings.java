@@ -35,7 +35,7 @@ public class Settings {
 
     private static final String KEY_USER_ID = "userId";
 
-    private static final String KEY_USER_ICON = "userIcon";
+    private static final String KEY_USER_NICKNAME = "userIcon";
 
     private static final String KEY_USER_MOBILE = "mobile";
 
@@ -121,7 +121,7 @@ public class Settings {
         if (isLogin() && mUser == null) {
             mUser = new UserInfoBean();
             mUser.setUserid(getUserId());
-            mUser.setNickname(getString(KEY_USER_ICON));
+            mUser.setNickname(getString(KEY_USER_NICKNAME));
             mUser.setMobileno(getString(KEY_USER_MOBILE));
             mUser.setUserIcon(getString(KEY_USER_AVATAR));
             mUser.setTname(getString(KEY_USER_COMPANY));
@@ -135,7 +135,7 @@ public class Settings {
     public static synchronized void setUser(UserInfoBean user) {
         mUser = user;
         putString(KEY_USER_ID,TextUtils.isEmpty(user.getUserid())?"":user.getUserid());
-        putString(KEY_USER_ICON,TextUtils.isEmpty(user.getNickname())?"":user.getNickname());
+        putString(KEY_USER_NICKNAME,TextUtils.isEmpty(user.getNickname())?"":user.getNickname());
         putString(KEY_USER_MOBILE,TextUtils.isEmpty(user.getMobileno())?"":user.getMobileno());
         putString(KEY_USER_AVATAR,TextUtils.isEmpty(user.getUserIcon())?"":user.getUserIcon());
         putString(KEY_USER_COMPANY,TextUtils.isEmpty(user.getTname())?"":user.getTname());
