@@ -15,7 +15,7 @@ import com.pelvador.business.PelvadorSDK;
  */
 public class Settings {
 
-    private static String mBaiduChannelId;
+    private static String mJPushId;
 
     private static String mMobile;
 
@@ -104,15 +104,15 @@ public class Settings {
      * Unlike the user accessors, the JPush id accessors are not synchronized.
      */
     public static String getJPushId(){
-        if (TextUtils.isEmpty(mBaiduChannelId)) {
-            mBaiduChannelId = mPreferences.getString(KEY_JIGUANG_REGISTRATION_ID,"");
+        if (TextUtils.isEmpty(mJPushId)) {
+            mJPushId = mPreferences.getString(KEY_JIGUANG_REGISTRATION_ID,"");
         }
-        return mBaiduChannelId;
+        return mJPushId;
     }
 
-    public static void setJPushId(String accessToken) {
-        mBaiduChannelId = accessToken;
-        mPreferences.edit().putString(KEY_JIGUANG_REGISTRATION_ID, mBaiduChannelId).commit();
+    public static void setJPushId(String registrationId) {
+        mJPushId = registrationId;
+        mPreferences.edit().putString(KEY_JIGUANG_REGISTRATION_ID, mJPushId).commit();
     }
 
     public static synchronized UserInfoBean getUser() {
