@@ -205,15 +205,15 @@ public class ProductNewBean {
         }
 
         /**
-         * The list is read through getInfoGrandlist but written through setInfolist. Both use the
-         * infograndlist field.
+         * The list is read through getInfoGrandlist and written through setInfoGrandlist. Both use
+         * the infograndlist field.
          */
         public List<InfolistGrandBean> getInfoGrandlist() {
             return infograndlist;
         }
 
-        public void setInfolist(List<InfolistGrandBean> infolist) {
-            this.infograndlist = infolist;
+        public void setInfoGrandlist(List<InfolistGrandBean> infograndlist) {
+            this.infograndlist = infograndlist;
         }
 
         /**
