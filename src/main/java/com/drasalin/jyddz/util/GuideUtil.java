@@ -127,7 +127,7 @@ public class GuideUtil {
                 gravity = Gravity.TOP;
                 layoutId = R.layout.layout_guide_dt;
                 isGuide = SharedPreferencesUtil.getHomeDtGuide(context);
-                View dtView = (View) ((Activity) context).findViewById(R.id.dt_view);
+                View dtView = ((Activity) context).findViewById(R.id.dt_view);
                 if (dtView == null) return;
                 int[] location4 = new int[2];
                 dtView.getLocationInWindow(location4);
@@ -207,7 +207,7 @@ public class GuideUtil {
                 window.setContentView(parentLayout);
             } else if (type == GUIDE_TYPE.HOME_DT) {
                 dialog = new AlertDialog.Builder(context, R.style.TranslucentDialog).create();
-                View dt_view = (View) ((Activity) context).findViewById(R.id.dt_view);
+                View dt_view = ((Activity) context).findViewById(R.id.dt_view);
                 int[] location1 = new int[2];
                 dt_view.getLocationInWindow(location1);
 

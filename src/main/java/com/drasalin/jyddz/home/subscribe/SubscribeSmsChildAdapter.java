@@ -1,6 +1,5 @@
 package com.drasalin.jyddz.home.subscribe;
 
-import android.content.Context;
 import android.graphics.PointF;
 import android.view.View;
 import android.widget.ImageView;
@@ -92,7 +91,7 @@ public class SubscribeSmsChildAdapter extends BaseQuickAdapter<TryBean, BaseView
                 // 450.
                 int end_x = location[0] + mCheckBox.getWidth() / 2 -
                         mContext.getResources().getDimensionPixelSize(R.dimen.base_margin) / 2;
-                int end_y = location[1] - ScreenUtil.getStatusBarHeight((Context) mContext) +
+                int end_y = location[1] - ScreenUtil.getStatusBarHeight(mContext) +
                         mCheckBox.getHeight() / 2 -
                         mContext.getResources().getDimensionPixelSize(R.dimen.base_margin) / 2;
                 PointF mOrderPointF = new PointF(end_x, end_y);
