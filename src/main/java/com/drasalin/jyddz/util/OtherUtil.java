@@ -144,8 +144,7 @@ public class OtherUtil {
         // Calendar clamps the day of month. Day 31 plus one month, landing in a 30-day month,
         // gives day 30.
         gc.add(GregorianCalendar.MONTH, month);
-        Date m = gc.getTime();
-        return m;
+        return gc.getTime();
     }
 
     /**
@@ -250,8 +249,7 @@ public class OtherUtil {
             e.printStackTrace();
         }
 
-        Date m = gc.getTime();
-        return m;
+        return gc.getTime();
     }
 
 

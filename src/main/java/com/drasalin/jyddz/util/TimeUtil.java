@@ -100,8 +100,7 @@ public class TimeUtil {
         Date date = null;
         try {
             date = sdfSource.parse(playbackTime);
-            String str = sdfTarget.format(date);
-            return str;
+            return sdfTarget.format(date);
         } catch (Exception e) {
             e.printStackTrace();
         }
