@@ -184,8 +184,7 @@ public class HomeProductFragment extends VbBaseFragment<FragmentHomeProductBindi
                         if (!lists.isEmpty()) {
                             infoProductBean.setInfolist(lists);
                         }else {
-                            List<InfoProductBean> aa = new ArrayList<>();
-                            infoProductBean.setInfolist(aa);
+                            infoProductBean.setInfolist(new ArrayList<>());
                         }
                     // Inserting at index 0 makes the subscribed tab the first, focused tab. The
                     // returned list must be mutable.
