@@ -292,7 +292,7 @@ public class ShiPinLiveActivity extends BaseActivity {
                             case 1:
                                 Intent intentStart = new Intent(ShiPinLiveActivity.this, WatchActivity.class);
                                 intentStart.putExtra("param", param);
-                                intentStart.putExtra("type", 1);
+                                intentStart.putExtra("type", WatchActivity.TYPE_LIVE);
                                 intentStart.putExtra("subject", liveListContentBean.getSubject());
                                 intentStart.putExtra("desc", liveListContentBean.getDesc());
                                 intentStart.putExtra("start_time", liveListContentBean.getStart_time());
@@ -302,7 +302,7 @@ public class ShiPinLiveActivity extends BaseActivity {
                             case 5:
                                 Intent intentPlayBack = new Intent(ShiPinLiveActivity.this, WatchActivity.class);
                                 intentPlayBack.putExtra("param", param);
-                                intentPlayBack.putExtra("type", 2);
+                                intentPlayBack.putExtra("type", WatchActivity.TYPE_PLAYBACK);
                                 intentPlayBack.putExtra("subject", liveListContentBean.getSubject());
                                 intentPlayBack.putExtra("desc", liveListContentBean.getDesc());
                                 intentPlayBack.putExtra("start_time", liveListContentBean.getStart_time());
@@ -342,7 +342,7 @@ public class ShiPinLiveActivity extends BaseActivity {
         param.watchId = event.getWebinar_id();
         Intent intentSubscribe = new Intent(this, WatchActivity.class);
         intentSubscribe.putExtra("param", param);
-        intentSubscribe.putExtra("type", 1);
+        intentSubscribe.putExtra("type", WatchActivity.TYPE_LIVE);
         intentSubscribe.putExtra("subject", event.getSubject());
         intentSubscribe.putExtra("desc", event.getDesc());
         intentSubscribe.putExtra("start_time", event.getStart_time());

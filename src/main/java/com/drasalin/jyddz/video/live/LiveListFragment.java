@@ -280,7 +280,7 @@ public class LiveListFragment extends VbBaseFragment<FragmentLiveListBinding> {
                         case 1://直播
                             intent = new Intent(getActivity(), WatchActivity.class);
                             intent.putExtra("param", param);
-                            intent.putExtra("type", 1);
+                            intent.putExtra("type", WatchActivity.TYPE_LIVE);
                             intent.putExtra("subject", data.getSubject());
                             intent.putExtra("desc", data.getDesc());
                             intent.putExtra("start_time", data.getStart_time());
@@ -290,7 +290,7 @@ public class LiveListFragment extends VbBaseFragment<FragmentLiveListBinding> {
                         case 5://回放
                             intent = new Intent(getActivity(), WatchActivity.class);
                             intent.putExtra("param", param);
-                            intent.putExtra("type", 2);
+                            intent.putExtra("type", WatchActivity.TYPE_PLAYBACK);
                             intent.putExtra("subject", data.getSubject());
                             intent.putExtra("desc", data.getDesc());
                             intent.putExtra("start_time", data.getStart_time());
@@ -321,7 +321,7 @@ public class LiveListFragment extends VbBaseFragment<FragmentLiveListBinding> {
         param.watchId = liveSubscribeCountDownEvent.getWebinar_id();
         Intent intent = new Intent(getActivity(), WatchActivity.class);
         intent.putExtra("param", param);
-        intent.putExtra("type", 1);
+        intent.putExtra("type", WatchActivity.TYPE_LIVE);
         intent.putExtra("subject", liveSubscribeCountDownEvent.getSubject());
         intent.putExtra("desc", liveSubscribeCountDownEvent.getDesc());
         intent.putExtra("start_time", liveSubscribeCountDownEvent.getStart_time());
