@@ -308,17 +308,17 @@ public class LongNewsFlashFragment extends BaseLazyFragment implements BaseNewsF
     private void getInfoList() {
         if (!NetUtil.isNetConnect(getActivity())) {
             //无网络
-            mCurDateBean.setState(5);
+            mCurDateBean.setState(LongNewsFlashDateBean.STATE_NO_NET);
             mAdapter.notifyItemChanged(mCurDatePos);
             return;
         }
         // The first page reports on the date row. Later pages report on the load-more row at
         // mCurInfoPos.
         if (mPageIndex == 1) {
-            mCurDateBean.setState(0);
+            mCurDateBean.setState(LongNewsFlashDateBean.STATE_LOADING_FROM_START);
             mAdapter.notifyItemChanged(mCurDatePos);
         } else {
-            mCurDateBean.setState(2);
+            mCurDateBean.setState(LongNewsFlashDateBean.STATE_LOADING_MORE_FROM_END);
             mAdapter.notifyItemChanged(mCurInfoPos);
         }
         // The same date is passed as both range bounds, so one day is asked for.
@@ -330,7 +330,7 @@ public class LongNewsFlashFragment extends BaseLazyFragment implements BaseNewsF
                     if (mPageIndex == 1) {
                         mCurDateBean.setSubItems(longNewsFlashInfoBeans);
                         mAdapter.expand(mCurDatePos);
-                        mCurDateBean.setState(1);
+                        mCurDateBean.setState(LongNewsFlashDateBean.STATE_FINISHED_FROM_START);
                         mAdapter.notifyItemChanged(mCurDatePos);
                     } else {
                         // New rows go into the bean's sub items and into the flat list right after
@@ -340,7 +340,7 @@ public class LongNewsFlashFragment extends BaseLazyFragment implements BaseNewsF
                         }
                         mDateList.addAll(mCurInfoPos + 1, longNewsFlashInfoBeans);
                         mAdapter.notifyItemRangeInserted(mCurInfoPos + 1, longNewsFlashInfoBeans.size());
-                        mCurDateBean.setState(3);
+                        mCurDateBean.setState(LongNewsFlashDateBean.STATE_FINISHED_FROM_END);
                         mAdapter.notifyItemChanged(mCurInfoPos);
                     }
                 } else {
@@ -352,7 +352,7 @@ public class LongNewsFlashFragment extends BaseLazyFragment implements BaseNewsF
                         mAdapter.collapse(mCurDatePos);
                     } else {
                         ToastUtil.show(getActivity(), getString(R.string.no_more_data));
-                        mCurDateBean.setState(4);
+                        mCurDateBean.setState(LongNewsFlashDateBean.STATE_NO_MORE_FROM_END);
                         mAdapter.notifyItemChanged(mCurInfoPos);
                     }
                 }
@@ -368,7 +368,7 @@ public class LongNewsFlashFragment extends BaseLazyFragment implements BaseNewsF
                     mAdapter.collapse(mCurDatePos);
                 } else {
                     mPageIndex--;
-                    mCurDateBean.setState(3);
+                    mCurDateBean.setState(LongNewsFlashDateBean.STATE_FINISHED_FROM_END);
                     mAdapter.notifyItemChanged(mCurInfoPos);
                 }
             }

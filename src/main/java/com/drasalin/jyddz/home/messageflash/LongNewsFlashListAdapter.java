@@ -69,15 +69,15 @@ public class LongNewsFlashListAdapter extends BaseNewsFlashAdapter {
                     // no-network row. Any other state leaves both views as they were, which on a
                     // recycled row may be a previous row's setting.
                     switch (dateBean.getState()) {
-                        case 0:
+                        case LongNewsFlashDateBean.STATE_LOADING_FROM_START:
                             loadingTv.setVisibility(View.VISIBLE);
                             noNetRl.setVisibility(View.GONE);
                             break;
-                        case 1:
+                        case LongNewsFlashDateBean.STATE_FINISHED_FROM_START:
                             loadingTv.setVisibility(View.GONE);
                             noNetRl.setVisibility(View.GONE);
                             break;
-                        case 5:
+                        case LongNewsFlashDateBean.STATE_NO_NET:
                             loadingTv.setVisibility(View.GONE);
                             noNetRl.setVisibility(View.VISIBLE);
                             break;
@@ -128,15 +128,15 @@ public class LongNewsFlashListAdapter extends BaseNewsFlashAdapter {
                     // State 3 shows the load-more row, 2 shows the spinner, and 4 hides both. Any
                     // other state keeps the load-more row shown by the two lines above.
                     switch (parentBean.getState()) {
-                        case 3:
+                        case LongNewsFlashDateBean.STATE_FINISHED_FROM_END:
                             loadMoreRl.setVisibility(View.VISIBLE);
                             loadingMoreBar.setVisibility(View.GONE);
                             break;
-                        case 2:
+                        case LongNewsFlashDateBean.STATE_LOADING_MORE_FROM_END:
                             loadMoreRl.setVisibility(View.GONE);
                             loadingMoreBar.setVisibility(View.VISIBLE);
                             break;
-                        case 4:
+                        case LongNewsFlashDateBean.STATE_NO_MORE_FROM_END:
                             loadMoreRl.setVisibility(View.GONE);
                             loadingMoreBar.setVisibility(View.GONE);
                             break;

@@ -310,16 +310,16 @@ public class NewsFlashFragmentByProduct extends BaseFragment implements BaseNews
      */
     private void getInfoList() {
         if (!NetUtil.isNetConnect(getActivity())) {
-            mCurProductBean.setState(5); //无网络
+            mCurProductBean.setState(NewsFlashProductBean.STATE_NO_NET); //无网络
             mAdapter.notifyItemChanged(mCurProductPos);
             return;
         }
 
         if (mPageIndex == 1) {
-            mCurProductBean.setState(0); //首页加载中
+            mCurProductBean.setState(NewsFlashProductBean.STATE_LOADING_FROM_START); //首页加载中
             mAdapter.notifyItemChanged(mCurProductPos);
         } else {
-            mCurProductBean.setState(2); //加载更多中
+            mCurProductBean.setState(NewsFlashProductBean.STATE_LOADING_MORE_FROM_END); //加载更多中
             mAdapter.notifyItemChanged(mCurInfoPos);
         }
 
@@ -334,7 +334,7 @@ public class NewsFlashFragmentByProduct extends BaseFragment implements BaseNews
                                 mCurProductBean.setSubItems(data); //将子项加入产品类
                                 mAdapter.expand(mCurProductPos); //展开产品类
 
-                                mCurProductBean.setState(1);
+                                mCurProductBean.setState(NewsFlashProductBean.STATE_FINISHED_FROM_START);
                                 mAdapter.notifyItemChanged(mCurProductPos);
                             } else { //加载更多数据
                                 for (NewsFlashInfoBean item : data) {
@@ -347,7 +347,7 @@ public class NewsFlashFragmentByProduct extends BaseFragment implements BaseNews
                                 mProductList.addAll(mCurInfoPos + 1, data);
                                 mAdapter.notifyItemRangeInserted(mCurInfoPos + 1, data.size());
 
-                                mCurProductBean.setState(3);
+                                mCurProductBean.setState(NewsFlashProductBean.STATE_FINISHED_FROM_END);
                                 mAdapter.notifyItemChanged(mCurInfoPos);
                             }
                         } else { //数据为空
@@ -359,7 +359,7 @@ public class NewsFlashFragmentByProduct extends BaseFragment implements BaseNews
                                 mAdapter.collapse(mCurProductPos);
                             } else {
                                 ToastUtil.show(getActivity(), getString(R.string.no_more_data));
-                                mCurProductBean.setState(4); //没有更多数据
+                                mCurProductBean.setState(NewsFlashProductBean.STATE_NO_MORE_FROM_END); //没有更多数据
                                 mAdapter.notifyItemChanged(mCurInfoPos);
                             }
                         }
@@ -376,7 +376,7 @@ public class NewsFlashFragmentByProduct extends BaseFragment implements BaseNews
                             mAdapter.collapse(mCurProductPos);
                         } else { //网络请求出错 加载更多
                             mPageIndex--;
-                            mCurProductBean.setState(3);
+                            mCurProductBean.setState(NewsFlashProductBean.STATE_FINISHED_FROM_END);
                             mAdapter.notifyItemChanged(mCurInfoPos);
                         }
                     }

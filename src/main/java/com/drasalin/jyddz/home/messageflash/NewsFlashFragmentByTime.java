@@ -286,16 +286,16 @@ public class NewsFlashFragmentByTime extends BaseFragment implements
         // State codes: 0 first page loading, 1 loaded, 2 loading more, 3 more available, 4 no
         // more, 5 no network.
         if (!NetUtil.isNetConnect(getActivity())) {
-            mCurDateBean.setState(5);
+            mCurDateBean.setState(NewsFlashDateBean.STATE_NO_NET);
             mAdapter.notifyItemChanged(mCurDatePos);
             return;
         }
         // Page 1 updates the group row. Later pages update the info row that carries the footer.
         if (mPageIndex == 1) {
-            mCurDateBean.setState(0);
+            mCurDateBean.setState(NewsFlashDateBean.STATE_LOADING_FROM_START);
             mAdapter.notifyItemChanged(mCurDatePos);
         } else {
-            mCurDateBean.setState(2);
+            mCurDateBean.setState(NewsFlashDateBean.STATE_LOADING_MORE_FROM_END);
             mAdapter.notifyItemChanged(mCurInfoPos);
         }
 
@@ -313,7 +313,7 @@ public class NewsFlashFragmentByTime extends BaseFragment implements
                                         mCurDateBean.setSubItems(result);
 
                                         mAdapter.expand(mCurDatePos);
-                                        mCurDateBean.setState(1);
+                                        mCurDateBean.setState(NewsFlashDateBean.STATE_FINISHED_FROM_START);
                                         mAdapter.notifyItemChanged(mCurDatePos);
                                     } else {
                                         // Keeping the bean's children in step with the rows
@@ -327,7 +327,7 @@ public class NewsFlashFragmentByTime extends BaseFragment implements
                                         // directly after the tapped info row.
                                         mDateList.addAll(mCurInfoPos + 1, result);
                                         mAdapter.notifyItemRangeInserted(mCurInfoPos + 1, result.size());
-                                        mCurDateBean.setState(3);
+                                        mCurDateBean.setState(NewsFlashDateBean.STATE_FINISHED_FROM_END);
                                         mAdapter.notifyItemChanged(mCurInfoPos);
                                     }
                                 } else {
@@ -339,7 +339,7 @@ public class NewsFlashFragmentByTime extends BaseFragment implements
                                         mAdapter.collapse(mCurDatePos);
                                     } else {
                                         ToastUtil.show(getActivity(), getString(R.string.no_more_data));
-                                        mCurDateBean.setState(4);
+                                        mCurDateBean.setState(NewsFlashDateBean.STATE_NO_MORE_FROM_END);
                                         mAdapter.notifyItemChanged(mCurInfoPos);
                                     }
                                 }
@@ -356,7 +356,7 @@ public class NewsFlashFragmentByTime extends BaseFragment implements
                                     // A failed later page returns to state 3 so the footer offers
                                     // load more again.
                                     mPageIndex = mPageIndex - 1;
-                                    mCurDateBean.setState(3);
+                                    mCurDateBean.setState(NewsFlashDateBean.STATE_FINISHED_FROM_END);
                                     mAdapter.notifyItemChanged(mCurInfoPos);
                                 }
                             }

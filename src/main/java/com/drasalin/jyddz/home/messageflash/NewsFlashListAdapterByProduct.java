@@ -46,15 +46,15 @@ class NewsFlashListAdapterByProduct extends BaseNewsFlashAdapter {
                     // Header rows render states 0, 1 and 5. States 2 to 4 concern the footer and
                     // leave these views as they are.
                     switch (productBean.getState()) {
-                        case 0:
+                        case NewsFlashProductBean.STATE_LOADING_FROM_START:
                             helper.setGone(R.id.loading_tv, true);
                             helper.setGone(R.id.no_net_rl, false);
                             break;
-                        case 1:
+                        case NewsFlashProductBean.STATE_FINISHED_FROM_START:
                             helper.setGone(R.id.loading_tv, false);
                             helper.setGone(R.id.no_net_rl, false);
                             break;
-                        case 5:
+                        case NewsFlashProductBean.STATE_NO_NET:
                             helper.setGone(R.id.loading_tv, false);
                             helper.setGone(R.id.no_net_rl, true);
                             break;
@@ -106,13 +106,13 @@ class NewsFlashListAdapterByProduct extends BaseNewsFlashAdapter {
                     helper.setGone(R.id.load_more_rl, true).setGone(R.id.loading_more_bar, false);
 
                     switch (newsFlashProductBean.getState()) {
-                        case 2:
+                        case NewsFlashProductBean.STATE_LOADING_MORE_FROM_END:
                             helper.setGone(R.id.load_more_rl, false).setGone(R.id.loading_more_bar, true);
                             break;
-                        case 3:
+                        case NewsFlashProductBean.STATE_FINISHED_FROM_END:
                             helper.setGone(R.id.load_more_rl, true).setGone(R.id.loading_more_bar, false);
                             break;
-                        case 4:
+                        case NewsFlashProductBean.STATE_NO_MORE_FROM_END:
                             helper.setGone(R.id.load_more_rl, false).setGone(R.id.loading_more_bar, false);
                             break;
                     }

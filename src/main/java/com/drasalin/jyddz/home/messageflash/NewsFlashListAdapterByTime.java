@@ -53,13 +53,13 @@ class NewsFlashListAdapterByTime extends BaseNewsFlashAdapter {
                     // Parent states other than 2, 3 and 4 keep this default.
                     helper.setGone(R.id.load_more_rl, true).setGone(R.id.loading_more_bar, false);
                     switch (parent.getState()) {
-                        case 4:
+                        case NewsFlashDateBean.STATE_NO_MORE_FROM_END:
                             helper.setGone(R.id.load_more_rl, false).setGone(R.id.loading_more_bar, false);
                             break;
-                        case 2:
+                        case NewsFlashDateBean.STATE_LOADING_MORE_FROM_END:
                             helper.setGone(R.id.load_more_rl, false).setGone(R.id.loading_more_bar, true);
                             break;
-                        case 3:
+                        case NewsFlashDateBean.STATE_FINISHED_FROM_END:
                             helper.setGone(R.id.load_more_rl, true).setGone(R.id.loading_more_bar, false);
                             break;
                     }
@@ -145,15 +145,15 @@ class NewsFlashListAdapterByTime extends BaseNewsFlashAdapter {
                     helper.setBackgroundRes(R.id.arrow_iv, R.drawable.arrow_parent_up);
 
                     switch (dateBean.getState()) {
-                        case 0:
+                        case NewsFlashDateBean.STATE_LOADING_FROM_START:
                             helper.setGone(R.id.loading_tv, true);
                             helper.setGone(R.id.no_net_rl, false);
                             break;
-                        case 1:
+                        case NewsFlashDateBean.STATE_FINISHED_FROM_START:
                             helper.setGone(R.id.loading_tv, false);
                             helper.setGone(R.id.no_net_rl, false);
                             break;
-                        case 5:
+                        case NewsFlashDateBean.STATE_NO_NET:
                             helper.setGone(R.id.loading_tv, false);
                             helper.setGone(R.id.no_net_rl, true);
                             break;
