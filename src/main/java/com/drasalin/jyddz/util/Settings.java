@@ -15,7 +15,7 @@ import com.pelvador.business.PelvadorSDK;
  */
 public class Settings {
 
-    private static String mBaiduChannelId;
+    private static String mJPushId;
 
     private static String mMobile;
 
@@ -35,7 +35,7 @@ public class Settings {
 
     private static final String KEY_USER_ID = "userId";
 
-    private static final String KEY_USER_ICON = "userIcon";
+    private static final String KEY_USER_NICKNAME = "userIcon";
 
     private static final String KEY_USER_MOBILE = "mobile";
 
@@ -90,29 +90,29 @@ public class Settings {
 
     public static synchronized String getUserIcon() {
         if (TextUtils.isEmpty(mUserIcon)) {
-            mUserIcon = getString(KEY_USER_ICON);
+            mUserIcon = getString(KEY_USER_AVATAR);
         }
         return mUserIcon;
     }
 
     public static synchronized void setUserIcon(String userIcon) {
         mUserIcon = userIcon;
-        putString(KEY_USER_ICON, mUserIcon);
+        putString(KEY_USER_AVATAR, mUserIcon);
     }
 
     /**
      * Unlike the user accessors, the JPush id accessors are not synchronized.
      */
     public static String getJPushId(){
-        if (TextUtils.isEmpty(mBaiduChannelId)) {
-            mBaiduChannelId = mPreferences.getString(KEY_JIGUANG_REGISTRATION_ID,"");
+        if (TextUtils.isEmpty(mJPushId)) {
+            mJPushId = mPreferences.getString(KEY_JIGUANG_REGISTRATION_ID,"");
         }
-        return mBaiduChannelId;
+        return mJPushId;
     }
 
-    public static void setJPushId(String accessToken) {
-        mBaiduChannelId = accessToken;
-        mPreferences.edit().putString(KEY_JIGUANG_REGISTRATION_ID, mBaiduChannelId).commit();
+    public static void setJPushId(String registrationId) {
+        mJPushId = registrationId;
+        mPreferences.edit().putString(KEY_JIGUANG_REGISTRATION_ID, mJPushId).commit();
     }
 
     public static synchronized UserInfoBean getUser() {
@@ -121,7 +121,7 @@ public class Settings {
         if (isLogin() && mUser == null) {
             mUser = new UserInfoBean();
             mUser.setUserid(getUserId());
-            mUser.setNickname(getString(KEY_USER_ICON));
+            mUser.setNickname(getString(KEY_USER_NICKNAME));
             mUser.setMobileno(getString(KEY_USER_MOBILE));
             mUser.setUserIcon(getString(KEY_USER_AVATAR));
             mUser.setTname(getString(KEY_USER_COMPANY));
@@ -135,7 +135,7 @@ public class Settings {
     public static synchronized void setUser(UserInfoBean user) {
         mUser = user;
         putString(KEY_USER_ID,TextUtils.isEmpty(user.getUserid())?"":user.getUserid());
-        putString(KEY_USER_ICON,TextUtils.isEmpty(user.getNickname())?"":user.getNickname());
+        putString(KEY_USER_NICKNAME,TextUtils.isEmpty(user.getNickname())?"":user.getNickname());
         putString(KEY_USER_MOBILE,TextUtils.isEmpty(user.getMobileno())?"":user.getMobileno());
         putString(KEY_USER_AVATAR,TextUtils.isEmpty(user.getUserIcon())?"":user.getUserIcon());
         putString(KEY_USER_COMPANY,TextUtils.isEmpty(user.getTname())?"":user.getTname());

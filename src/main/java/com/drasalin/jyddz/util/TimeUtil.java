@@ -24,6 +24,7 @@ public class TimeUtil {
             cal.setTime(format.parse(time));
         } catch (Exception e) {
             e.printStackTrace();
+            return "";
         }
         String week_date = "";
         if (cal.get(Calendar.DAY_OF_WEEK) == 1) {
@@ -99,8 +100,7 @@ public class TimeUtil {
         Date date = null;
         try {
             date = sdfSource.parse(playbackTime);
-            String str = sdfTarget.format(date);
-            return str;
+            return sdfTarget.format(date);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -34,6 +34,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.pelvador.uilibs.Param;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -68,9 +69,10 @@ public class ShiPinLiveActivity extends BaseActivity {
     private List<LiveListContent2Bean> subscribeLists = new ArrayList<>();
     private List<LiveListContent2Bean> playBackLists = new ArrayList<>();
     private Disposable mLiveListRequest;
+    private final CompositeDisposable mRequests = new CompositeDisposable();
     /**
-     * Counts the responses that have finished, whether they returned data or raised
-     * NoDataException. When it equals beforeRequestCount, the list is built once. For example, 3
+     * Counts the responses that have finished, whether they returned data or failed.
+     * When it equals beforeRequestCount, the list is built once. For example, 3
      * user ids give beforeRequestCount 3, and the third completion triggers handleData.
      */
     private int requestCount;
@@ -128,6 +130,9 @@ public class ShiPinLiveActivity extends BaseActivity {
         beforeRequestCount = 0;
         requestCount = 0;
         mData.clear();
+        if (mAdapter != null) {
+            mAdapter.notifyDataSetChanged();
+        }
         liveLists.clear();
         subscribeLists.clear();
         playBackLists.clear();
@@ -204,7 +209,7 @@ public class ShiPinLiveActivity extends BaseActivity {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // NoDataException counts as a finished, empty response. Other errors are
-                        // reported through checkException and are not counted.
+                        // reported through checkException and are counted too.
                         if (throwable instanceof RetrofitUtil.NoDataException) {
                             requestCount++;
                             if (beforeRequestCount == requestCount) {
@@ -212,9 +217,14 @@ public class ShiPinLiveActivity extends BaseActivity {
                             }
                         } else {
                             RetrofitUtil.checkException(ShiPinLiveActivity.this, throwable);
+                            requestCount++;
+                            if (beforeRequestCount == requestCount) {
+                                handleData();
+                            }
                         }
                     }
                 });
+        mRequests.add(mLiveListRequest);
     }
 
     /**
@@ -282,7 +292,7 @@ public class ShiPinLiveActivity extends BaseActivity {
                             case 1:
                                 Intent intentStart = new Intent(ShiPinLiveActivity.this, WatchActivity.class);
                                 intentStart.putExtra("param", param);
-                                intentStart.putExtra("type", 1);
+                                intentStart.putExtra("type", WatchActivity.TYPE_LIVE);
                                 intentStart.putExtra("subject", liveListContentBean.getSubject());
                                 intentStart.putExtra("desc", liveListContentBean.getDesc());
                                 intentStart.putExtra("start_time", liveListContentBean.getStart_time());
@@ -292,7 +302,7 @@ public class ShiPinLiveActivity extends BaseActivity {
                             case 5:
                                 Intent intentPlayBack = new Intent(ShiPinLiveActivity.this, WatchActivity.class);
                                 intentPlayBack.putExtra("param", param);
-                                intentPlayBack.putExtra("type", 2);
+                                intentPlayBack.putExtra("type", WatchActivity.TYPE_PLAYBACK);
                                 intentPlayBack.putExtra("subject", liveListContentBean.getSubject());
                                 intentPlayBack.putExtra("desc", liveListContentBean.getDesc());
                                 intentPlayBack.putExtra("start_time", liveListContentBean.getStart_time());
@@ -316,6 +326,12 @@ public class ShiPinLiveActivity extends BaseActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        mRequests.dispose();
+        super.onDestroy();
+    }
+
     /**
      * Opens the watch screen as live (type 1) for the webinar named in the event, using the shared
      * Param.
@@ -326,7 +342,7 @@ public class ShiPinLiveActivity extends BaseActivity {
         param.watchId = event.getWebinar_id();
         Intent intentSubscribe = new Intent(this, WatchActivity.class);
         intentSubscribe.putExtra("param", param);
-        intentSubscribe.putExtra("type", 1);
+        intentSubscribe.putExtra("type", WatchActivity.TYPE_LIVE);
         intentSubscribe.putExtra("subject", event.getSubject());
         intentSubscribe.putExtra("desc", event.getDesc());
         intentSubscribe.putExtra("start_time", event.getStart_time());
