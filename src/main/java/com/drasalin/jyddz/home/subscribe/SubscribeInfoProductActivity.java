@@ -309,28 +309,35 @@ public class SubscribeInfoProductActivity extends BaseActivity {
                 }
                 mChildPosition = 0;
             }
-            TryBean childProduct = childList.get(mChildPosition);
-            List<TryBean> grandChildList = childProduct.getChildren();
-            if (grandChildList != null && grandChildList.size() > 0) {
-                mGrandChildRv.setVisibility(View.VISIBLE);
-                mChildGridManager.setSpanCount(1);
-                // Created the first time grandchildren appear, then reused through setNewData.
-                if (mGrandChildAdapter == null) {
-                    mGrandChildAdapter = new SubscribeInfoChildAdapter(grandChildList, mType);
-                    mGrandChildAdapter.setPermissionIds(mPermissionIds);
-                    mGrandChildAdapter.setParentBean(childProduct);
-                    mGrandChildAdapter.setGrandParentBean(product);
-                    mGrandChildRv.setAdapter(mGrandChildAdapter);
-                } else {
-                    mGrandChildAdapter.setPermissionIds(mPermissionIds);
-                    mGrandChildAdapter.setParentBean(childProduct);
-                    mGrandChildAdapter.setGrandParentBean(product);
-                    mGrandChildAdapter.setNewData(grandChildList);
-                }
+            showGrandChildren(childList.get(mChildPosition), product);
+        }
+    }
+
+    /**
+     * Shows the child's grandchildren in one column beside it, or hides the grandchild list and
+     * gives the children two columns when it has none.
+     */
+    private void showGrandChildren(TryBean childProduct, TryBean product) {
+        List<TryBean> grandChildList = childProduct.getChildren();
+        if (grandChildList != null && grandChildList.size() > 0) {
+            mGrandChildRv.setVisibility(View.VISIBLE);
+            mChildGridManager.setSpanCount(1);
+            // Created the first time grandchildren appear, then reused through setNewData.
+            if (mGrandChildAdapter == null) {
+                mGrandChildAdapter = new SubscribeInfoChildAdapter(grandChildList, mType);
+                mGrandChildAdapter.setPermissionIds(mPermissionIds);
+                mGrandChildAdapter.setParentBean(childProduct);
+                mGrandChildAdapter.setGrandParentBean(product);
+                mGrandChildRv.setAdapter(mGrandChildAdapter);
             } else {
-                mGrandChildRv.setVisibility(View.GONE);
-                mChildGridManager.setSpanCount(2);
+                mGrandChildAdapter.setPermissionIds(mPermissionIds);
+                mGrandChildAdapter.setParentBean(childProduct);
+                mGrandChildAdapter.setGrandParentBean(product);
+                mGrandChildAdapter.setNewData(grandChildList);
             }
+        } else {
+            mGrandChildRv.setVisibility(View.GONE);
+            mChildGridManager.setSpanCount(2);
         }
     }
 
@@ -352,25 +359,7 @@ public class SubscribeInfoProductActivity extends BaseActivity {
         product.setFocus(true);
         mChildAdapter.notifyItemChanged(mChildPosition, "");
         mChildAdapter.notifyDataSetChanged();
-        List<TryBean> grandChildList = product.getChildren();
-        if (grandChildList != null && grandChildList.size() > 0) {
-            mGrandChildRv.setVisibility(View.VISIBLE);
-            mChildGridManager.setSpanCount(1);
-            if (mGrandChildAdapter == null) {
-                mGrandChildAdapter = new SubscribeInfoChildAdapter(grandChildList, mType);
-                mGrandChildAdapter.setPermissionIds(mPermissionIds);
-                mGrandChildAdapter.setParentBean(product);
-                mGrandChildAdapter.setGrandParentBean(parentProduct);
-                mGrandChildRv.setAdapter(mGrandChildAdapter);
-            } else {
-                mGrandChildAdapter.setParentBean(product);
-                mGrandChildAdapter.setGrandParentBean(parentProduct);
-                mGrandChildAdapter.setNewData(grandChildList);
-            }
-        } else {
-            mGrandChildRv.setVisibility(View.GONE);
-            mChildGridManager.setSpanCount(2);
-        }
+        showGrandChildren(product, parentProduct);
     }
 
     /**
