@@ -76,27 +76,7 @@ class FutureListRightAdapter extends BaseFutureAdapter {
                             .setText(R.id.open_tv, parentBean.getOpen())
                             .setText(R.id.position_tv, parentBean.getPosition())
                             .setText(R.id.prev_close_tv, parentBean.getPrevClose());
-                    // "--" marks a missing price, so neither the change nor the rate can be worked
-                    // out.
-                    if ("--".equals(parentBean.getNow()) || "--".equals(parentBean.getPrevClose())) {
-                        helper.setText(R.id.up_down_tv, "--")
-                                .setText(R.id.up_down_rate_tv, "--");
-                        setUpDownColor(helper, 0);
-                    } else {
-                        try {
-                            // Example: now 105.5 and previous close 100 give an up down of 5.50
-                            // and a rate of 5.50%.
-                            double upDown = Double.parseDouble(parentBean.getNow()) - Double.parseDouble(parentBean.getPrevClose());
-                            double rate = upDown / Double.parseDouble(parentBean.getPrevClose());
-                            helper.setText(R.id.up_down_tv, "" + mDecimalFormat.format(upDown))
-                                    .setText(R.id.up_down_rate_tv, mNumberFormat.format(rate));
-                            setUpDownColor(helper, upDown);
-                        } catch (Exception e) {
-                            helper.setText(R.id.up_down_tv, "--")
-                                    .setText(R.id.up_down_rate_tv, "--");
-                            setUpDownColor(helper, 0);
-                        }
-                    }
+                    setUpDown(helper, parentBean.getNow(), parentBean.getPrevClose());
                 }
                 break;
             case 1:
@@ -107,28 +87,32 @@ class FutureListRightAdapter extends BaseFutureAdapter {
                         .setText(R.id.position_tv, childBean.getPosition())
                         .setText(R.id.prev_close_tv, childBean.getPrevClose());
 
-                // "--" marks a missing price, so both change fields show "--" as well.
-                if ("--".equals(childBean.getNow()) || "--".equals(childBean.getPrevClose())) {
-                    helper.setText(R.id.up_down_tv, "--")
-                            .setText(R.id.up_down_rate_tv, "--");
-                    setUpDownColor(helper, 0);
-                } else {
-                    try {
-                        // Change is now minus previous close; the rate is that change divided by
-                        // previous close.
-                        double upDown = Double.parseDouble(childBean.getNow()) - Double.parseDouble(childBean.getPrevClose());
-                        double rate = upDown / Double.parseDouble(childBean.getPrevClose());
-                        helper.setText(R.id.up_down_tv, "" + mDecimalFormat.format(upDown))
-                                .setText(R.id.up_down_rate_tv, mNumberFormat.format(rate));
-                        setUpDownColor(helper, upDown);
-                    } catch (Exception e) {
-                        helper.setText(R.id.up_down_tv, "--")
-                                .setText(R.id.up_down_rate_tv, "--");
-                        setUpDownColor(helper, 0);
-                    }
-                }
+                setUpDown(helper, childBean.getNow(), childBean.getPrevClose());
                 break;
         }
+    }
+
+    /**
+     * Fills the change and its rate from now and previous close. "--" marks a missing price, so
+     * then, as for a price that is not a number, both fields show "--" in the unchanged colour.
+     */
+    private void setUpDown(BaseViewHolder helper, String now, String prevClose) {
+        if (!"--".equals(now) && !"--".equals(prevClose)) {
+            try {
+                // Change is now minus previous close; the rate is that change divided by previous
+                // close. Example: now 105.5 and previous close 100 give 5.50 and 5.50%.
+                double upDown = Double.parseDouble(now) - Double.parseDouble(prevClose);
+                double rate = upDown / Double.parseDouble(prevClose);
+                helper.setText(R.id.up_down_tv, "" + mDecimalFormat.format(upDown))
+                        .setText(R.id.up_down_rate_tv, mNumberFormat.format(rate));
+                setUpDownColor(helper, upDown);
+                return;
+            } catch (Exception e) {
+            }
+        }
+        helper.setText(R.id.up_down_tv, "--")
+                .setText(R.id.up_down_rate_tv, "--");
+        setUpDownColor(helper, 0);
     }
 
     /**
