@@ -451,11 +451,10 @@ public class ExponentFragment extends BaseFragment {
                 if (datalist.size() > 0) {
                     mDataAdapter.addData(datalist);
                     mOnScrollListener.setState(16);
-                    mFooterTv.setText("没有更多");
                 } else {
                     mOnScrollListener.setState(17);
-                    mFooterTv.setText("没有更多");
                 }
+                mFooterTv.setText("没有更多");
             }
         }
         hideLoading();

@@ -443,10 +443,8 @@ public class HomeInfoPriceFragment extends VbBaseFragment<FragmentInfoPriceHomeB
                 if (!dataList.isEmpty()) {
                     mDataAdapter.addData(dataList);
                     mOnScrollListener.setState(16);
-                    mFooterTv.setText("没有更多");
-                } else {
-                    mFooterTv.setText("没有更多");
                 }
+                mFooterTv.setText("没有更多");
             }
         }
         if (loadingCan()) {

@@ -331,11 +331,10 @@ public class InfoEvaluateFragmentTest extends BaseFragment {
                 if (dataBean.getItemvalue().size() > 0) {
                     mDataAdapter.addData(dataBean.getItemvalue());
                     mOnScrollListener.setState(16);
-                    mFooterTv.setText("没有更多");
                 } else {
                     mOnScrollListener.setState(17);
-                    mFooterTv.setText("没有更多");
                 }
+                mFooterTv.setText("没有更多");
             }
         }
     }

@@ -465,10 +465,8 @@ public class InfoPriceFragment extends BaseLazyFragment {
                 if (!dataList.isEmpty()) {
                     mDataAdapter.addData(dataList);
                     mOnScrollListener.setState(LOAD_STATE_IDLE);
-                    mFooterTv.setText("没有更多");
-                } else {
-                    mFooterTv.setText("没有更多");
                 }
+                mFooterTv.setText("没有更多");
             }
         }
         if(loadingCan()) {
