@@ -1,5 +1,7 @@
 package com.drasalin.jyddz;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -8,6 +10,8 @@ import com.drasalin.jyddz.bean.UserInfoBean;
 import com.drasalin.jyddz.server.StandInServer;
 import com.drasalin.jyddz.server.Store;
 import com.drasalin.jyddz.util.Settings;
+
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -35,6 +39,23 @@ public final class TestSupport {
             Settings.setDeviceNum("test-device");
         }
         store().setOnline(userId, Settings.getDeviceNum());
+    }
+
+    /**
+     * From the app's request log (LogInterceptor prints each request once BLog.forceOpenLog is set):
+     * a request to path went out, and no request's URL holds the secret.
+     */
+    public static void assertUrlsHide(String path, String secret) {
+        boolean sent = false;
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            for (String line : item.msg.split("\n")) {
+                if (line.startsWith("url:")) {
+                    sent |= line.contains(path);
+                    assertFalse(line, line.contains(secret));
+                }
+            }
+        }
+        assertTrue("no request to " + path, sent);
     }
 
     /** Runs the main looper (and lets the server's answers arrive) until the condition holds, at most 10 s. */

@@ -78,6 +78,8 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
@@ -614,9 +616,10 @@ public interface ApiService {
             @Query("keyword") String keyword, @Query("pageindex") int pageindex, @Query("pagesize") String pagesize,
             @QueryMap Map<String, String> params);
 
-    @GET("app/user/uservalidate")
+    @FormUrlEncoded
+    @POST("app/user/uservalidate")
     Observable<BaseBean<UserInfoBean>> userLogin(@Query("username") String username,
-            @Query("password") String password, @QueryMap Map<String, String> params);
+            @Field("password") String password, @QueryMap Map<String, String> params);
 
     @GET("app/user/exit")
     Observable<BaseBean<String>> userLogout(@Query("devno") String devno, @QueryMap Map<String, String> params);
@@ -656,16 +659,19 @@ public interface ApiService {
     Observable<BaseBean<Integer>> checkCodeByPhone(@QueryMap Map<String, String> map,
             @QueryMap Map<String, String> params);
 
-    @GET("app/user/editpwd")
-    Observable<BaseBean<Integer>> changePassword(@Query("newpwd") String newpwd, @Query("code") String code,
+    @FormUrlEncoded
+    @POST("app/user/editpwd")
+    Observable<BaseBean<Integer>> changePassword(@Field("newpwd") String newpwd, @Field("code") String code,
             @QueryMap Map<String, String> params);
 
-    @GET("app/user/resetpwd")
-    Observable<BaseBean<String>> findPassword(@Query("userid") String userid, @Query("newpwd") String newpwd,
-            @Query("code") String code, @QueryMap Map<String, String> params);
+    @FormUrlEncoded
+    @POST("app/user/resetpwd")
+    Observable<BaseBean<String>> findPassword(@Query("userid") String userid, @Field("newpwd") String newpwd,
+            @Field("code") String code, @QueryMap Map<String, String> params);
 
-    @GET("app/user/userregister")
-    Observable<BaseBean<String>> userRegister(@Query("mobileno") String mobileno, @Query("password") String password,
+    @FormUrlEncoded
+    @POST("app/user/userregister")
+    Observable<BaseBean<String>> userRegister(@Query("mobileno") String mobileno, @Field("password") String password,
             @Query("code") String code, @Query("srctype") int srctype, @QueryMap Map<String, String> params);
 
     @GET("app/user/updateuserinfo")

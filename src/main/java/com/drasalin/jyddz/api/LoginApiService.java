@@ -7,7 +7,10 @@ import io.reactivex.Observable;
 
 import java.util.Map;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
@@ -50,9 +53,10 @@ public interface LoginApiService {
      * @param loginType
      * @return
      */
-    @GET("loginModule/wxBindUserName")
+    @FormUrlEncoded
+    @POST("loginModule/wxBindUserName")
     Observable<BaseBean<UserInfoBean>> sendWxBindName(@Query("username") String username,
-                                                      @Query("password") String password,
+                                                      @Field("password") String password,
                                                       @Query("openid") String openId,
                                                       @Query("type") String loginType);
 

@@ -337,16 +337,16 @@ public class RegisterActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // Leaving the screen hides the keyboard and stops the countdown.
+        // Leaving the screen hides the keyboard; the countdown runs on until the screen is destroyed.
         closeSoftKeyboard();
-        if (mDownTimer != null) {
-            mDownTimer.cancel();
-        }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mDownTimer != null) {
+            mDownTimer.cancel();
+        }
         // Disposing pending requests stops their callbacks from touching a destroyed activity.
         if (mSendCodeRequest != null && !mSendCodeRequest.isDisposed()) {
             mSendCodeRequest.dispose();

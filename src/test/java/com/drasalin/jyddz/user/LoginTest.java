@@ -19,6 +19,7 @@ import com.drasalin.jyddz.home.ArticleDetailWebActivity;
 import com.drasalin.jyddz.user.newlogin.BindUserNameActivity;
 import com.drasalin.jyddz.user.newlogin.NewUserIndustryActivity;
 import com.drasalin.jyddz.user.newlogin.VercodeLoginActivity;
+import com.drasalin.jyddz.util.BLog;
 import com.drasalin.jyddz.util.ClickUtil;
 import com.drasalin.jyddz.util.Settings;
 
@@ -41,6 +42,7 @@ public class LoginTest {
     @Before
     public void setUp() {
         Settings.logout();
+        BLog.forceOpenLog = true; // the request log shows each URL sent
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         // the fake clock restarts each test while ClickUtil's last-click time lives on
         ReflectionHelpers.setStaticField(ClickUtil.class, "sLastClickTime", -1L);
@@ -63,6 +65,7 @@ public class LoginTest {
         for (long end = System.currentTimeMillis() + 10_000; !Settings.isLogin() && System.currentTimeMillis() < end; ) shadowOf(Looper.getMainLooper()).runOneTask();
         assertEquals("pwduser", Settings.getUserId());
         assertTrue(login.isFinishing());
+        TestSupport.assertUrlsHide("uservalidate", "secret1");
         screen.pause().stop().destroy();
         List<String> started = new ArrayList<>(); // the linked article, then the trial picker once the trial check answers
         assertTrue(TestSupport.waitFor(() -> {
@@ -106,6 +109,7 @@ public class LoginTest {
             binder.findViewById(R.id.buttonBind).performClick();
             assertTrue(TestSupport.waitFor(Settings::isLogin));
             assertEquals("openid-wxuser", TestSupport.store().user("wxuser").openid);
+            TestSupport.assertUrlsHide("wxBindUserName", "secret1");
 
             Settings.logout();
             LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();

@@ -12,6 +12,7 @@ import com.drasalin.jyddz.R;
 import com.drasalin.jyddz.TestSupport;
 import com.drasalin.jyddz.server.Store;
 import com.drasalin.jyddz.user.newlogin.ChangePwdActivity;
+import com.drasalin.jyddz.util.BLog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,7 @@ public class PasswordResetTest {
     @Test
     public void passwordResetByBoundPhoneCode() {
         String phone = "13900000202";
+        BLog.forceOpenLog = true; // the request log shows each URL sent
         Store.User u = TestSupport.store().addUser("resetuser", "secret1", phone);
         String oldPassword = u.password;
         ChangePwdActivity screen = Robolectric.buildActivity(ChangePwdActivity.class).setup().get();
@@ -44,5 +46,6 @@ public class PasswordResetTest {
         assertTrue(TestSupport.waitFor(screen::isFinishing));
         assertEquals("密码修改成功，请重新登录", ShadowToast.getTextOfLatestToast());
         assertNotEquals(oldPassword, u.password);
+        TestSupport.assertUrlsHide("resetpwd", "newpass9");
     }
 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.drasalin.jyddz.R;
 import com.drasalin.jyddz.TestSupport;
 import com.drasalin.jyddz.server.Store;
+import com.drasalin.jyddz.util.BLog;
 import com.drasalin.jyddz.util.Settings;
 
 import org.junit.Test;
@@ -44,6 +45,7 @@ public class ProfileTest {
     @Test
     public void passwordChangedByCodeFromProfile() {
         String phone = "13900000404";
+        BLog.forceOpenLog = true; // the request log shows each URL sent
         Store.User u = TestSupport.store().addUser("pwdchange", "secret1", phone);
         String oldPassword = u.password;
         UserInfoActivity profile = open("pwdchange");
@@ -63,6 +65,7 @@ public class ProfileTest {
         assertTrue(TestSupport.waitFor(screen::isFinishing));
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
         assertNotEquals(oldPassword, u.password);
+        TestSupport.assertUrlsHide("editpwd", "newpass9");
     }
 
     private static UserInfoActivity open(String userId) {

@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.drasalin.jyddz.R;
 import com.drasalin.jyddz.TestSupport;
+import com.drasalin.jyddz.util.BLog;
 import com.drasalin.jyddz.util.Settings;
 
 import org.junit.Test;
@@ -21,6 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 /** Register: a phone code is sent, then the account is created on the server with that phone. */
 @RunWith(com.drasalin.jyddz.server.ServerTestRunner.class)
 public class RegisterTest {
@@ -29,6 +33,7 @@ public class RegisterTest {
     public void registerByPhoneCode() {
         String phone = "13900000505";
         Settings.logout();
+        BLog.forceOpenLog = true; // the request log shows each URL sent
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
@@ -38,6 +43,10 @@ public class RegisterTest {
         ((EditText) screen.findViewById(R.id.editTextPhone)).setText(phone);
         screen.findViewById(R.id.verifyBtn).performClick();
         assertTrue(TestSupport.waitFor(() -> TestSupport.store().lastCode(phone) != null));
+        assertTrue(TestSupport.waitFor(() -> !screen.findViewById(R.id.verifyBtn).isClickable())); // counting down
+        c.pause().stop().restart().resume(); // the user reads the SMS elsewhere and comes back
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue(screen.findViewById(R.id.verifyBtn).isClickable());
 
         ((EditText) screen.findViewById(R.id.editTextVerify)).setText(TestSupport.store().lastCode(phone));
         ((EditText) screen.findViewById(R.id.editTextPassword)).setText("regpass9");
@@ -46,6 +55,7 @@ public class RegisterTest {
         assertEquals("恭喜您注册成功", ShadowToast.getTextOfLatestToast());
         assertNotNull(TestSupport.store().user(phone));
         assertEquals(phone, TestSupport.store().user(phone).mobile);
+        TestSupport.assertUrlsHide("userregister", "regpass9");
         c.pause().stop().destroy();
     }
 }

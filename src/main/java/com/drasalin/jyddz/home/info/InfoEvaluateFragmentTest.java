@@ -230,6 +230,8 @@ public class InfoEvaluateFragmentTest extends BaseFragment {
                 }
                 mPriceFieldList = dataBean.getItemfield();
                 setDataList(dataBean);
+                // A column's rows come whole (the request has no page), so paging stops here.
+                mOnScrollListener.setState(17);
                 hideLoading();
             }
         }, new Consumer<Throwable>() {
@@ -510,8 +512,8 @@ public class InfoEvaluateFragmentTest extends BaseFragment {
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             super.onScrollStateChanged(recyclerView, newState);
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                // Only state 16 allows a load-more. A request sets 18 and an empty later page sets
-                // 17, and both block further paging until 16 is set again.
+                // Only state 16 allows a load-more. A request sets 18, and an empty later page or a
+                // column's whole list sets 17; both block further paging until 16 is set again.
                 if (canLoadMore && state == 16) {
                     int lastItemPosition = mLayoutManager.findLastVisibleItemPosition();
                     // The item count includes the footer. For example, 20 rows plus the footer

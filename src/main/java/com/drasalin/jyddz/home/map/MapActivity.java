@@ -263,15 +263,21 @@ public class MapActivity extends BaseActivity implements OnDateSelectedListener 
         @JavascriptInterface
         public void get_DefaultDate(String date) {
             LogUtil.e("--> " + date);
-            try {
-                mSelectDate = mFormat.parse(date);
-                if (mCalendarView != null) {
-                    mCalendarView.setSelectedDate(mSelectDate);
+            // The bridge calls in on its own thread; views and mFormat are used on the main thread.
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        mSelectDate = mFormat.parse(date);
+                        if (mCalendarView != null) {
+                            mCalendarView.setSelectedDate(mSelectDate);
+                        }
+                        mDateSelector.setText(date);
+                    } catch (ParseException e) {
+                        e.printStackTrace();
+                    }
                 }
-                mDateSelector.setText(date);
-            } catch (ParseException e) {
-                e.printStackTrace();
-            }
+            });
         }
 
         @JavascriptInterface

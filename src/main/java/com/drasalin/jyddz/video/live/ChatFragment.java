@@ -200,6 +200,13 @@ public class ChatFragment extends BaseFragment implements ChatContract.ChatView 
         if (chatInfoList != null) {
             chatInfoList.clear();
         }
+        // Only the adapter for this fragment's kind exists; it must drop the cleared rows.
+        if (questionAdapter != null) {
+            questionAdapter.notifyDataSetChanged();
+        }
+        if (chatAdapter != null) {
+            chatAdapter.notifyDataSetChanged();
+        }
     }
 
     //告诉presenter发送聊天还是提问

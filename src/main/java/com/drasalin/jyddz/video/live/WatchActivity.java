@@ -135,6 +135,10 @@ public class WatchActivity extends VbBaseActivity<ActivityWatchBinding> {
             @Override
             public void onWebinarInfoLoaded(String jsonStr, WebinarInfo webinarInfo) {
                 LogUtil.d("watch --> " + jsonStr);
+                // A late answer (screen gone, or a second start's request) opens no further chat.
+                if (mChatServer != null || isDestroyed()) {
+                    return;
+                }
                 mDetailFragment.setViewContent(mSubject, mDesc == null ? "" : mDesc, mStartTime, mType);
                 mChatServer = new ChatServer(webinarInfo.webinar_id);
                 mChatServer.setListener(new ChatServer.Callback() {

@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.drasalin.jyddz.R;
 import com.drasalin.jyddz.TestSupport;
 import com.drasalin.jyddz.base.BaseApplication;
@@ -21,8 +23,10 @@ import com.drasalin.jyddz.newversion.videolist.ShiPinLiveActivity;
 import com.drasalin.jyddz.server.Store;
 import com.drasalin.jyddz.util.PelvadorLoginUtil;
 import com.drasalin.jyddz.util.Settings;
+import com.pelvador.business.ChatServer;
 import com.pelvador.business.PelvadorSDK;
 import com.pelvador.uilibs.Param;
+import com.pelvador.uilibs.chat.MessageChatData;
 
 import java.util.Map;
 
@@ -65,6 +69,19 @@ public class LiveTest {
         a.findViewById(R.id.rb_detail).performClick();
         assertTrue(TestSupport.waitFor(() -> shown(a.findViewById(R.id.contentDetail)).contains("原油市场午间直播")));
         assertTrue(shown(a.findViewById(R.id.contentDetail)).contains("直播中"));
+
+        // a room message shows in the chat, and clearing the chat empties the list
+        a.findViewById(R.id.rb_chat).performClick();
+        ChatFragment chat = (ChatFragment) ((FragmentActivity) a).getSupportFragmentManager().findFragmentById(R.id.contentChat);
+        ChatServer.ChatInfo message = new ChatServer.ChatInfo();
+        message.event = ChatServer.EVENT_CHAT;
+        message.nick_name = "访客";
+        message.text = "早盘走强";
+        chat.notifyDataChangedChat2(MessageChatData.from(message));
+        ViewGroup list = chat.getView().findViewById(R.id.chat_rv);
+        assertTrue(TestSupport.waitFor(() -> shown(list).contains("早盘走强")));
+        chat.clearChatData();
+        assertTrue(TestSupport.waitFor(() -> !shown(list).contains("早盘走强")));
     }
 
     @Test
